@@ -50,6 +50,12 @@ public class ActivityMain extends ActivityParent {
         root.txtdrawerCloser.setOnClickListener(drawerCloser);
 
         // rvlConverter, rvlVideo and imgMainHelp have no screen
+        setEntry(root.imgMainAlarm, ActivityAlarm.class, null);
+        setEntry(root.imgMainCompass, ActivityCompass.class, null);
+        setEntry(root.imgMainShare, ActivityShare.class, null);
+        setEntry(root.imgMainRate, ActivityShare.class, null);
+        setEntry(root.rvlSmartWatch, ActivitySmartWatch.class, null);
+        setEntry(root.rvlSpeakingAlarm, ActivityTalkingAlarm.class, null);
         setEntry(root.rvlSalavat, ActivitySalavat.class, null);
     }
 
