@@ -57,6 +57,9 @@ public class ActivityMain extends ActivityParent {
         setEntry(root.rvlSmartWatch, ActivitySmartWatch.class, null);
         setEntry(root.rvlSpeakingAlarm, ActivityTalkingAlarm.class, null);
         setEntry(root.rvlSalavat, ActivitySalavat.class, null);
+        setEntry(root.rvlBirthday, ActivityBirthdayVacation.class, "b");
+        setEntry(root.rvlVacation, ActivityBirthdayVacation.class, "v");
+        setEntry(root.rvlZiarat, ActivityDailyDoa.class, null);
     }
 
     /**
