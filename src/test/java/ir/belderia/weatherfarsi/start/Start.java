@@ -1,4 +1,4 @@
-package ir.belderia.weatherfarsi;
+package ir.belderia.weatherfarsi.start;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 
 import java.io.FileOutputStream;
 
@@ -19,10 +20,10 @@ import ir.belderia.weatherfarsi.Activity.ActivityMain;
 
 /**
  * The README's start command: App and the launcher ActivityMain run in Robolectric, the app's
- * host here. Prints the main screen's texts and writes a picture of it to target/main-screen.png.
+ * host here. Prints the main screen's texts and writes a picture of it to target/main-screen.png
+ * where Robolectric has native graphics for the machine (robolectric.properties of this package).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
 
@@ -36,6 +37,10 @@ public class Start {
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, width, height);
         printTexts(screen);
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+            System.out.println("no picture: Robolectric has no native graphics for this machine");
+            return;
+        }
         Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
         try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
