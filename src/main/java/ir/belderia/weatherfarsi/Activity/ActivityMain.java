@@ -57,6 +57,7 @@ public class ActivityMain extends ActivityParent {
         setEntry(root.rvlSmartWatch, ActivitySmartWatch.class, null);
         setEntry(root.rvlSpeakingAlarm, ActivityTalkingAlarm.class, null);
         setEntry(root.rvlSalavat, ActivitySalavat.class, null);
+        setEntry(root.imgMainSetting, ActivitySettingManual.class, null);
     }
 
     /**

@@ -127,8 +127,8 @@ public class ActivityPreAzan extends ActivityParent {
             }
         });
 
-        // Schedules the next alarm before the clip plays.
-        Statics.checkAzanAndSetAlarm();
+        // Schedules the next warning before the clip plays.
+        Statics.checkPreAzanAndSetAlarm();
 
         playAzan();
 
