@@ -1,0 +1,116 @@
+package ir.belderia.weatherfarsi.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.support.v7.app.AlertDialog;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import ir.belderia.weatherfarsi.App;
+import ir.belderia.weatherfarsi.PrayerClock;
+import ir.belderia.weatherfarsi.R;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivitySettingManualTest {
+    private StandInServer standIn;
+
+    /** Opens the settings from the main screen at 10:00 local time. */
+    static ActivityController<ActivitySettingManual> openSettings() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(800, 0));
+        PrayerClock.setLocalTime(10, 0);
+        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
+        main.findViewById(R.id.imgMainSetting).performClick();
+        return Robolectric.buildActivity(ActivitySettingManual.class, shadowOf(main).getNextStartedActivity()).setup();
+    }
+
+    /** Picks an entry of the list that the row opens. */
+    static void choose(ActivitySettingManual settings, int row, int position) {
+        settings.findViewById(row).performClick();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Leaves the settings by the back icon, which arms the alarms. */
+    static void leave(ActivityController<ActivitySettingManual> settings) {
+        settings.get().findViewById(R.id.imgTitleBack).performClick();
+        settings.pause().stop().destroy();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = StandInServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+        PrayerClock.restore();
+    }
+
+    private ActivitySettingManual chooseZohrMuezzin(int position) throws Exception {
+        ActivitySettingManual settings = openSettings().get();
+        settings.findViewById(R.id.swAzanZohr).performClick();
+        choose(settings, R.id.llMoazzenZohr, position);
+        PrayerClock.waitUntil(() -> !ActivitySettingManual.onDownload);
+        return settings;
+    }
+
+    @Test
+    public void downloadsTheChosenMuezzinThenKeepsItsPreviewVolume() throws Exception {
+        ActivitySettingManual settings = chooseZohrMuezzin(1);
+        assertEquals("2.mp3", App.preferences.getString("moazzen_zohr", null));
+        assertTrue(new File(App.DIR_DOA + "2.mp3").isFile());
+        Cursor row = App.azanBank.rawQuery("SELECT exist FROM tbazan WHERE id = ?", new String[]{"2"});
+        row.moveToFirst();
+        assertEquals(1, row.getInt(0));
+
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(800, 0);
+        });
+        ActivityController<ActivityPlayer> player = Robolectric.buildActivity(ActivityPlayer.class,
+                shadowOf(settings.getApplication()).getNextStartedActivity()).setup();
+        assertEquals(DataSource.toDataSource(App.DIR_DOA + "2.mp3"), played.get(0));
+        String title = settings.getResources().getStringArray(R.array.moazzen_title)[1];
+        assertTrue(((TextView) player.get().findViewById(R.id.txtMozzenName)).getText().toString().endsWith(title));
+        ((SeekBar) player.get().findViewById(R.id.sbVolume)).setProgress(35);
+        player.get().findViewById(R.id.btnSave).performClick();
+        player.pause().stop().destroy();
+        assertEquals(0.35f, App.preferences.getFloat("volume_zohr", 0), 0.001f);
+    }
+
+    @Test
+    public void reportsADownloadThatFails() throws Exception {
+        App.azanBank.execSQL("UPDATE tbazan SET link = ? WHERE id = ?", new Object[]{"http://s1.downloads.example/azan/none.mp3", 3});
+        ActivitySettingManual settings = chooseZohrMuezzin(2);
+        assertEquals("خطا در دانلود فایل اذان, مجدد تلاش کنید.", ShadowToast.getTextOfLatestToast());
+        assertNull(App.preferences.getString("moazzen_zohr", null));
+        assertFalse(new File(App.DIR_DOA + "3.mp3").exists());
+        assertFalse(new File(App.DIR_TEMP + "3.mp3").exists());
+        assertNull(shadowOf(settings.getApplication()).getNextStartedActivity());
+    }
+}
