@@ -3,7 +3,6 @@ package ir.belderia.weatherfarsi.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.welroria.Clock;
 import com.welroria.PrayTime;
 
 import org.junit.After;
