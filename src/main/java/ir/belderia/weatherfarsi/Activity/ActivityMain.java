@@ -60,6 +60,7 @@ public class ActivityMain extends ActivityParent {
         setEntry(root.rvlBirthday, ActivityBirthdayVacation.class, "b");
         setEntry(root.rvlVacation, ActivityBirthdayVacation.class, "v");
         setEntry(root.rvlZiarat, ActivityDailyDoa.class, null);
+        setEntry(root.imgMainSetting, ActivitySettingManual.class, null);
     }
 
     /**
