@@ -441,14 +441,14 @@ public class Statics {
             Intent AlarmIntent = new Intent(App.context, ActivityAlarmPlay.class);
             AlarmIntent.putExtra("title", nextAlarm.getTitle());
             // Both branches put the same gender and type extras. Only the speech flag differs
-            // between them.
+            // between them. ActivityAlarmPlay reads gender as a boolean: true for the male "m".
             if (nextAlarm.isSpeech()) {
                 AlarmIntent.putExtra("speech", true);
-                AlarmIntent.putExtra("gender", nextAlarm.getGender());
+                AlarmIntent.putExtra("gender", "m".equals(nextAlarm.getGender()));
                 AlarmIntent.putExtra("type", nextAlarm.getType());
             }else{
                 AlarmIntent.putExtra("speech", false);
-                AlarmIntent.putExtra("gender", nextAlarm.getGender());
+                AlarmIntent.putExtra("gender", "m".equals(nextAlarm.getGender()));
                 AlarmIntent.putExtra("type", nextAlarm.getType());
             }
             AlarmIntent.putExtra("volume",nextAlarm.getVolume());
