@@ -57,6 +57,9 @@ public class ActivityMain extends ActivityParent {
         setEntry(root.rvlSmartWatch, ActivitySmartWatch.class, null);
         setEntry(root.rvlSpeakingAlarm, ActivityTalkingAlarm.class, null);
         setEntry(root.rvlSalavat, ActivitySalavat.class, null);
+        setEntry(root.rvlQuranPen, ActivityQuranPen.class, null);
+        setEntry(root.rvlMafatih, ActivitySingerChooser.class, null);
+        setEntry(root.rvlEstekhare, ActivityEstekhare.class, null);
     }
 
     /**

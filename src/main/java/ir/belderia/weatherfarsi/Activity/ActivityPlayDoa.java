@@ -254,6 +254,8 @@ public class ActivityPlayDoa extends ActivityParent {
             view = getLayoutInflater().inflate(R.layout.doa_child, null);
             llDoaRoot.addView(view);
             TextView txtDoaDsc = (TextView) findViewById(R.id.txtDoaDsc);
+            // a line of any type gets its own id, or the next row's lookup would find it again
+            txtDoaDsc.setId(c.getPosition() + 1234567);
             Utils.getInstance().prepareDoaTextView(txtDoaDsc);
             txtDoaDsc.setTextSize(TextSize);
             txtDoaDsc.setText(c.getString(c.getColumnIndex("L_text")));

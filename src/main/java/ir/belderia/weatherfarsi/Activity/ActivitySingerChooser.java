@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AlertDialog;
@@ -12,10 +13,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.thin.downloadmanager.DownloadRequest;
+import com.thin.downloadmanager.DownloadStatusListenerV1;
+
 import ir.belderia.weatherfarsi.App;
 import ir.belderia.weatherfarsi.R;
+import ir.belderia.weatherfarsi.Statics;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -355,6 +361,30 @@ public class ActivitySingerChooser extends ActivityParent {
                                     }
                                 }
                             }, 0, 5000);
+                            // bank.db comes into DIR_TEMP, where the timer reads its progress, and moves to DIR_SQL
+                            final String temp = App.DIR_TEMP + "bank.db";
+                            App.downloadManager.add(new DownloadRequest(Uri.parse("http://s1.downloads.example/bank.db"))
+                                    .setDestinationURI(Uri.parse(temp)).setStatusListener(new DownloadStatusListenerV1() {
+                                        @Override
+                                        public void onDownloadComplete(DownloadRequest downloadRequest) {
+                                            try {
+                                                Statics.CutFile(temp, file.getPath());
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
+                                            }
+                                        }
+
+                                        @Override
+                                        public void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage) {
+                                            timer.cancel();
+                                            progressDialog.cancel();
+                                        }
+
+                                        @Override
+                                        public void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
+                                            // the timer shows the progress from the temp file's size
+                                        }
+                                    }));
                         }
                     })
                     .setNegativeButton("خیر دانلود نمی کنم", new DialogInterface.OnClickListener() {

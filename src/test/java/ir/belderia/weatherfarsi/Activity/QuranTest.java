@@ -1,0 +1,104 @@
+package ir.belderia.weatherfarsi.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.thin.downloadmanager.DownloadManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import ir.belderia.weatherfarsi.App;
+import ir.belderia.weatherfarsi.R;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuranTest {
+    private StandInServer standIn;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = StandInServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    /** Idles the main looper, where the downloads report, until the condition holds (30 s at most). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Opens the screen that the entry of the main screen starts. */
+    static <T> T open(ActivityMain from, int entry, Class<T> screen) {
+        from.findViewById(entry).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return (T) Robolectric.buildActivity((Class) screen, next).setup().get();
+    }
+
+    @Test
+    public void downloadsAChapterListsItsVersesAndPlaysOne() throws Exception {
+        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
+        ActivityQuranPen pen = open(main, R.id.rvlQuranPen, ActivityQuranPen.class);
+        ListView chapters = pen.findViewById(R.id.lstSureh);
+        assertEquals(4, chapters.getCount());
+        assertEquals("ناس", ((TextView) chapters.getChildAt(3).findViewById(R.id.txtItemName)).getText().toString());
+        assertFalse(chapters.getChildAt(3).findViewById(R.id.imgItemPlay).isEnabled());
+        chapters.getChildAt(3).findViewById(R.id.imgItemDownload).performClick();
+        waitFor(() -> new File(App.DIR_QURAN + "114/006.3gp").exists());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new File(App.DIR_QURAN_ZIP + "114.zip").exists());
+        assertFalse(new File(App.DIR_TEMP + "114.zip").exists());
+        assertTrue(chapters.getChildAt(3).findViewById(R.id.imgItemPlay).isEnabled());
+
+        chapters.getChildAt(3).findViewById(R.id.imgItemPlay).performClick();
+        Intent next = shadowOf(pen).getNextStartedActivity();
+        String verse = App.DIR_QURAN + "114/004.3gp";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(verse), new ShadowMediaPlayer.MediaInfo(800, 0));
+        ActivityPlayQuran play = Robolectric.buildActivity(ActivityPlayQuran.class, next).setup().get();
+        ListView verses = play.findViewById(R.id.lstSureh);
+        assertEquals(6, verses.getCount());
+        TextView fourth = verses.getChildAt(3).findViewById(R.id.txtAieh);
+        assertEquals("من شر الوسواس الخناس(۴)", fourth.getText().toString());
+        fourth.performClick();
+        assertEquals(DataSource.toDataSource(verse), shadowOf(play.player).getDataSource());
+        assertTrue(play.player.isPlaying());
+        assertEquals("4از6", ((TextView) play.findViewById(R.id.txtNum)).getText().toString());
+    }
+
+    @Test
+    public void aFailedDownloadLeavesTheChapterUnplayable() throws Exception {
+        App.quranBank.execSQL("INSERT INTO Qoran VALUES (2, 'بقره', 'الم')");
+        ActivityQuranPen pen = Robolectric.setupActivity(ActivityQuranPen.class);
+        ListView chapters = pen.findViewById(R.id.lstSureh);
+        chapters.getChildAt(1).findViewById(R.id.imgItemDownload).performClick();
+        waitFor(() -> App.downloadManager.query(1) == DownloadManager.STATUS_NOT_FOUND);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(App.DIR_TEMP + "2.zip").exists());
+        assertFalse(new File(App.DIR_QURAN_ZIP + "2.zip").exists());
+        assertFalse(chapters.getChildAt(1).findViewById(R.id.imgItemPlay).isEnabled());
+    }
+}
