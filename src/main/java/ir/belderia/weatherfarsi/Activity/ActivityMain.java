@@ -61,6 +61,9 @@ public class ActivityMain extends ActivityParent {
         setEntry(root.rvlVacation, ActivityBirthdayVacation.class, "v");
         setEntry(root.rvlZiarat, ActivityDailyDoa.class, null);
         setEntry(root.imgMainSetting, ActivitySettingManual.class, null);
+        setEntry(root.rvlQuranPen, ActivityQuranPen.class, null);
+        setEntry(root.rvlMafatih, ActivitySingerChooser.class, null);
+        setEntry(root.rvlEstekhare, ActivityEstekhare.class, null);
     }
 
     /**
