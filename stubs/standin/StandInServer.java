@@ -14,7 +14,8 @@ import java.nio.file.Files;
  * Stand-in for the app's outside hosts (s1.downloads.example, api.openweathermap.org), which
  * can't be reached here: a small HTTP server on 127.0.0.1 that the JVM's http.proxyHost and
  * http.proxyPort point at, so the app's URLs stay as they are. It serves the files of
- * stubs/downloads by URL path, and 404 for any other path.
+ * stubs/downloads by URL path, the weather service's /data/2.5/ through WeatherHandler, and 404
+ * for any other path.
  */
 public class StandInServer {
     public static final File DOWNLOADS = new File("stubs/downloads");
@@ -32,6 +33,7 @@ public class StandInServer {
                     send(exchange, 404, "not found".getBytes("UTF-8"));
             }
         });
+        server.createContext("/data/2.5/", new WeatherHandler());
         server.start();
     }
 

@@ -1,16 +1,11 @@
 package ir.belderia.weatherfarsi;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.RemoteViews;
-
-import com.android.volley.Request;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.StringRequest;
 
 import ir.belderia.weatherfarsi.Activity.ActivityMain;
 import ir.belderia.weatherfarsi.calender.Ahadis;
@@ -19,8 +14,7 @@ import ir.belderia.weatherfarsi.calender.DateConverter;
 import ir.belderia.weatherfarsi.calender.PersianDate;
 import ir.belderia.weatherfarsi.constructor.Weather;
 import ir.belderia.weatherfarsi.utils.Utils;
-
-import java.util.Calendar;
+import ir.belderia.weatherfarsi.utils.WeatherHelper;
 
 /**
  * Implementation of App Widget functionality.
@@ -47,119 +41,15 @@ public class AppWidget extends AppWidgetProvider {
     }
 
     /**
-     * If weather is cached, it is drawn first and fetched again only when older than 180 minutes.
-     * For example, saved at 10:00 and checked at 13:01 gives 181 minutes, so a fetch runs.
+     * The cached or fetched weather of the city is drawn by WeatherHelper's listener.
      */
-    private static void CheckWeather(String city,Context context,AppWidgetManager appWidgetManager,int appWidgetId) {
-        //put your openweathermap apikey below
-        String apiKey = "YOUR_OPENWEATHERMAP_API_KEY";
-        /*create uri*/
-        String uri = "http://api.openweathermap.org/data/2.5/forecast/daily?q=" +city +
-                ",IR&units=metric&APPID=" + apiKey;
-        // Only spaces are encoded, so multi-word city names still form a valid URL. Other
-        // characters pass unchanged.
-        uri = uri.replace(" ", "%20");
-
-        //city weather detail from shared preferences
-        String cityWeatherDaily = App.preferences.getString(city + "WeatherDaily", null);
-        // The hourly entry may be null even when the daily one exists; it is passed to Weather as
-        // it is.
-        String cityWeatherHourly = App.preferences.getString(city + "WeatherHourly", null);
-        if(cityWeatherDaily!=null)
-        {
-
-            // With no saved time the default is 0, so the age is huge and a fetch always follows.
-            long gTime = App.preferences.getLong(city+"weatherTime",0);
-            Calendar calendar = Calendar.getInstance();
-            long dt = calendar.getTimeInMillis() - gTime;
-            // Integer division truncates: 179 minutes 59 seconds counts as 179, which is not
-            // stale.
-            long minutes = dt / (60 * 1000);
-            // A parse failure is only logged. The age check below still runs, so broken cached
-            // data is replaced once it is old enough.
-            try {
-                Weather weatherData = new Weather(cityWeatherDaily, cityWeatherHourly);
+    private static void CheckWeather(String city,final Context context,final AppWidgetManager appWidgetManager,final int appWidgetId) {
+        WeatherHelper.CheckWeather(city, new WeatherHelper.OnWeatherListener() {
+            @Override
+            public void onWeather(Weather weatherData) {
                 ChangeWidgetUI(context,appWidgetManager,appWidgetId,weatherData);
-            }catch (Exception e)
-            {
-                e.printStackTrace();
-            }
-            // refresh cached weather when it is older than three hours
-            if(minutes>180){GetDailyWeather(uri,city,context,appWidgetManager,appWidgetId);}
-        }
-        else{GetDailyWeather(uri,city,context,appWidgetManager,appWidgetId);}
-    }
-
-    /**
-     * This is a two-step fetch: the daily response is held and handed to the hourly request. The
-     * error listeners do nothing, so on failure the widget keeps its previous content.
-     */
-    private static void GetDailyWeather(String uri,final String cityName,final Context context,final AppWidgetManager appWidgetManager,final int appWidgetId) {
-        StringRequest strReq = new StringRequest(Request.Method.GET, uri, new Response.Listener<String>() {
-
-            @Override
-            public void onResponse(String response) {
-                String apiKey = "YOUR_OPENWEATHERMAP_API_KEY";
-                // Same city and key as the daily request, but for the hourly forecast.
-                String uri2 = "http://api.openweathermap.org/data/2.5/forecast?q=" + cityName + ",IR&units=metric&APPID=" + apiKey;
-                uri2 = uri2.replace(" ", "%20");
-                //get hourly details
-                AppWidget.getHourlyWeather(response,uri2,cityName,context,appWidgetManager,appWidgetId);
-
-
-            }
-
-        }, new Response.ErrorListener() {
-
-            @Override
-            public void onErrorResponse(VolleyError error) {
             }
         });
-
-        // Adding request to request queue
-        App.getInstance().addToRequestQueue(strReq);
-
-    }
-    /**
-     * Both responses and the time are stored only after Weather parses them and the UI update
-     * succeeds. If either throws, nothing is saved and the next update fetches again.
-     */
-    private static void getHourlyWeather(final String firstResponse, String uri2, final String cityName,final Context context,final AppWidgetManager appWidgetManager,final int appWidgetId) {
-        StringRequest strReq = new StringRequest(Request.Method.GET, uri2, new Response.Listener<String>() {
-
-            @Override
-            public void onResponse(String response) {
-                // The cache time is the arrival of the hourly response, not the start of the first
-                // request.
-                Calendar calendar = Calendar.getInstance();
-                final String secondResponse = response;
-                try {
-                    Weather weatherData = new Weather(firstResponse, secondResponse);
-                    AppWidget.ChangeWidgetUI(context,appWidgetManager,appWidgetId,weatherData);
-                    SharedPreferences.Editor editor = App.preferences.edit();
-                    editor.putString(cityName+"WeatherDaily"  , firstResponse);
-                    editor.putString(cityName+"WeatherHourly", secondResponse);
-                    editor.putLong(cityName+"weatherTime"      , calendar.getTimeInMillis());
-                    editor.apply();
-                }catch (Exception e)
-                {
-                    e.printStackTrace();
-
-                }
-
-
-
-            }
-
-        }, new Response.ErrorListener() {
-
-            @Override
-            public void onErrorResponse(VolleyError error) {
-            }
-        });
-
-// Adding request to request queue
-        App.getInstance().addToRequestQueue(strReq);
     }
     /**
      * Uses the first daily entry and the first hourly entry. The int casts truncate toward zero:
@@ -216,9 +106,9 @@ public class AppWidget extends AppWidgetProvider {
         sb.append(Utils.getInstance().formatNumber(persianCalendar.getYear(),digits));
 
         views.setTextViewText(R.id.txtWidgetGeorgianDate, sb.toString());
-        // for go to activity on click in widget
+        // for go to activity on click in widget (a fill-in intent works only in collection items)
         Intent intent = new Intent(context, ActivityMain.class);
-        views.setOnClickFillInIntent(R.id.rvlWidgetMainLayout, intent);
+        views.setOnClickPendingIntent(R.id.rvlWidgetMainLayout, PendingIntent.getActivity(context, 0, intent, 0));
         // Instruct the widget manager to update the widget
 
         appWidgetManager.updateAppWidget(appWidgetId , views);

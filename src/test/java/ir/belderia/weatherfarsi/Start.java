@@ -12,14 +12,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
 import ir.belderia.weatherfarsi.Activity.ActivityMain;
+import standin.StandInServer;
 
 /**
  * The README's start command: App and the launcher ActivityMain run in Robolectric, the app's
- * host here. Prints the main screen's texts and writes a picture of it to target/main-screen.png.
+ * host here, with the outside hosts' stand-in. Once the weather has arrived (Volley delivers on the
+ * main looper), prints the main screen's texts and writes a picture of it to target/main-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,7 +31,14 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        StandInServer standIn = StandInServer.start();
         ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
+        TextView now = main.findViewById(R.id.txtWeatherMainAvrage);
+        for (int i = 0; i < 400 && now.getText().toString().equals("--"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.shadowMainLooper().idle();
+        }
+        standIn.stop();
         View screen = main.getWindow().getDecorView();
         int width = main.getResources().getDisplayMetrics().widthPixels;
         int height = main.getResources().getDisplayMetrics().heightPixels;

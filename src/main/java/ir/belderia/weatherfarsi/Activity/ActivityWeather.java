@@ -3,7 +3,6 @@ package ir.belderia.weatherfarsi.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -28,6 +27,7 @@ import ir.belderia.weatherfarsi.calender.Holiday;
 import ir.belderia.weatherfarsi.calender.MonthFragment;
 import ir.belderia.weatherfarsi.calender.PersianDate;
 import ir.belderia.weatherfarsi.databinding.ActivityWeatherBinding;
+import ir.belderia.weatherfarsi.utils.CityHelper;
 import ir.belderia.weatherfarsi.utils.PrayTimeActivityHelper;
 import ir.belderia.weatherfarsi.utils.Utils;
 
@@ -70,17 +70,7 @@ public class ActivityWeather extends AppCompatActivity {
 		// assignments override it.
 		setTypeFace(getWindow().getDecorView());
 
-		// City values are filled once, only when no latitude is stored yet. They come from the
-		// saved "city" index, or 95 when none is saved. The first character of each lat/lng entry
-		// is dropped.
-		if (App.preferences.getString("city_lat", null) == null) {
-			SharedPreferences.Editor editor = App.preferences.edit();
-			editor.putString("city_name", this.getResources().getStringArray(R.array.cities_fa)[App.preferences.getInt("city", 95)]);
-			editor.putString("city_en", this.getResources().getStringArray(R.array.cities_en)[App.preferences.getInt("city", 95)]);
-			editor.putString("city_lat", this.getResources().getStringArray(R.array.cities_lat)[App.preferences.getInt("city", 95)].substring(1));
-			editor.putString("city_lng", this.getResources().getStringArray(R.array.cities_lng)[App.preferences.getInt("city", 95)].substring(1));
-			editor.apply();
-		}
+		CityHelper.storeDefaultCity(getResources());
 
 		root.btnHadis.setTypeface(Utils.getInstance().getTypeFace(this));
 		root.btnSokhan.setTypeface(Utils.getInstance().getTypeFace(this));

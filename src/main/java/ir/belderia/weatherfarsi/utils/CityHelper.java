@@ -1,5 +1,10 @@
 package ir.belderia.weatherfarsi.utils;
 
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import ir.belderia.weatherfarsi.App;
+import ir.belderia.weatherfarsi.R;
 import ir.belderia.weatherfarsi.constructor.City;
 
 import java.util.ArrayList;
@@ -36,6 +41,37 @@ public class CityHelper {
 
         Collections.sort(strings);
 
+    }
+
+    /**
+     * Over the app's four city arrays.
+     */
+    public static CityHelper fromResources(Resources resources) {
+        return new CityHelper(resources.getStringArray(R.array.cities_fa), resources.getStringArray(R.array.cities_en),
+                resources.getStringArray(R.array.cities_lat), resources.getStringArray(R.array.cities_lng));
+    }
+
+    /**
+     * City values are filled once, only when no latitude is stored yet. They come from the
+     * saved "city" index, or 95 (Tehran) when none is saved.
+     */
+    public static void storeDefaultCity(Resources resources) {
+        if (App.preferences.getString("city_lat", null) == null)
+            fromResources(resources).storeCity(App.preferences.getInt("city", 95));
+    }
+
+    /**
+     * Stores the city at that position as the chosen one. The first character of each lat/lng
+     * entry is dropped.
+     */
+    public void storeCity(int position) {
+        SharedPreferences.Editor editor = App.preferences.edit();
+        editor.putInt("city", position);
+        editor.putString("city_name", getPersianName(position));
+        editor.putString("city_en", getEnglishName(position));
+        editor.putString("city_lat", getLatitude(position).substring(1));
+        editor.putString("city_lng", getLongitude(position).substring(1));
+        editor.apply();
     }
 
     /**
