@@ -3,6 +3,7 @@ package ir.belderia.weatherfarsi;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
@@ -13,6 +14,8 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.thin.downloadmanager.DownloadManager;
+
+import ir.belderia.weatherfarsi.service.AppService;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,6 +60,7 @@ public class App extends Application {
         quranBank = openBank("quran");
         azanBank = openBank("azan");
         estekhareBank = openBank("estekhare");
+        startService(new Intent(this, AppService.class));
     }
 
     public static synchronized App getInstance() {

@@ -57,6 +57,8 @@ public class ActivityMain extends ActivityParent {
         setEntry(root.rvlSmartWatch, ActivitySmartWatch.class, null);
         setEntry(root.rvlSpeakingAlarm, ActivityTalkingAlarm.class, null);
         setEntry(root.rvlSalavat, ActivitySalavat.class, null);
+        setEntry(root.imgMainWeather, ActivityWeather.class, null);
+        setEntry(root.rvlWidget, ActivityWidgetSetting.class, null);
     }
 
     /**

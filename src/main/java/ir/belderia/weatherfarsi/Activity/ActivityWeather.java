@@ -413,13 +413,13 @@ public class ActivityWeather extends AppCompatActivity {
 		else root.calendarInfo.setText("مناسبتی وجود ندارد");
 
 		// The returned array must hold at least six entries: 0 day name, 1 day number, 2 and 3
-		// month, 4 lunar date, 5 Gregorian date.
+		// month, 4 Gregorian date, 5 lunar date.
 		String[] dateInfo = utils.infoForSpecificDay(gDate, digits);
 		root.txtPersianDayName.setText(dateInfo[0]);
 
 		root.txtPersianMonth.setText(dateInfo[2] + dateInfo[3]);
-		root.txtQamariDate.setText(dateInfo[4]);
-		root.txtGeorgianDate.setText(dateInfo[5]);
+		root.txtQamariDate.setText(dateInfo[5]);
+		root.txtGeorgianDate.setText(dateInfo[4]);
 
 		setDayInTitle(dateInfo[1]);
 

@@ -428,7 +428,7 @@ public class AppService extends Service {
 
             RemoteViews mRemoteView = new RemoteViews(getPackageName(), R.layout.custom_notification);
             mRemoteView
-                    .setImageViewResource(R.drawable.noti_image,
+                    .setImageViewResource(R.id.noti_image,
                             getDayResource(persianDate.getDayOfMonth()));
             // Title line: entries 0 to 3 at 36 dip bold, with entry 1 reformatted to the preferred
             // digits. The line below draws entries 5 and 4, in that order, at 28 dip.
@@ -518,7 +518,7 @@ public class AppService extends Service {
 
                 RemoteViews mRemoteView = new RemoteViews(getPackageName(), R.layout.custom_notification);
                 mRemoteView
-                        .setImageViewResource(R.drawable.noti_image,
+                        .setImageViewResource(R.id.noti_image,
                                 getDayResource(persianDate.getDayOfMonth()));
                 mRemoteView.setImageViewBitmap(R.id.title,
                         CreateBitmapFromText(
