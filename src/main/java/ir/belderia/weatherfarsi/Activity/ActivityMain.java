@@ -92,6 +92,8 @@ public class ActivityMain extends ActivityParent {
         setEntry(root.rvlQuranPen, ActivityQuranPen.class, null);
         setEntry(root.rvlMafatih, ActivitySingerChooser.class, null);
         setEntry(root.rvlEstekhare, ActivityEstekhare.class, null);
+        setEntry(root.imgMainWeather, ActivityWeather.class, null);
+        setEntry(root.rvlWidget, ActivityWidgetSetting.class, null);
     }
 
     /**
