@@ -20,6 +20,8 @@ import java.nio.file.Files;
 public class StandInServer {
     public static final File DOWNLOADS = new File("stubs/downloads");
     private final HttpServer server;
+    private final String previousHost = System.getProperty("http.proxyHost");
+    private final String previousPort = System.getProperty("http.proxyPort");
 
     private StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -47,10 +49,20 @@ public class StandInServer {
         return standIn;
     }
 
+    /**
+     * Stops the server and gives the proxy setting back what it was.
+     */
     public void stop() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        restore("http.proxyHost", previousHost);
+        restore("http.proxyPort", previousPort);
         server.stop(0);
+    }
+
+    private static void restore(String key, String value) {
+        if (value == null)
+            System.clearProperty(key);
+        else
+            System.setProperty(key, value);
     }
 
     static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
