@@ -39,14 +39,9 @@ public class DownloadRequest {
         return this;
     }
 
-    /** Any object the listener can read back with getDownloadContext. */
     public DownloadRequest setDownloadContext(Object downloadContext) {
         this.downloadContext = downloadContext;
         return this;
-    }
-
-    public Object getDownloadContext() {
-        return downloadContext;
     }
 
     public DownloadRequest setStatusListener(DownloadStatusListenerV1 listener) {
