@@ -67,10 +67,10 @@ public class PrayerClock {
         return shadowOf(alarm(screen).operation).getSavedIntent();
     }
 
-    /** Idles the main looper until done holds, 10 s at most. */
+    /** Idles the main looper, where downloads and alarms report, until done holds (30 s at most). */
     public static void waitUntil(Callable<Boolean> done) throws Exception {
         for (int i = 0; !done.call(); i++) {
-            assertTrue("timed out", i < 500);
+            assertTrue("timed out", i < 1500);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

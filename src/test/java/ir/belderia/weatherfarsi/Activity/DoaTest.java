@@ -1,7 +1,7 @@
 package ir.belderia.weatherfarsi.Activity;
 
 import static ir.belderia.weatherfarsi.Activity.QuranTest.open;
-import static ir.belderia.weatherfarsi.Activity.QuranTest.waitFor;
+import static ir.belderia.weatherfarsi.PrayerClock.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -61,7 +61,7 @@ public class DoaTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
-        waitFor(() -> first.isFinishing());
+        waitUntil(() -> first.isFinishing());
         assertFalse(progress.isShowing());
         assertTrue(new File(App.DIR_SQL + "bank.db").exists());
         assertNull(App.bank);
@@ -76,7 +76,7 @@ public class DoaTest {
         assertEquals(2, items.getCount());
         assertEquals("دعای توسل", ((TextView) items.getChildAt(1).findViewById(R.id.txtItemName)).getText().toString());
         items.getChildAt(1).findViewById(R.id.imgItemDownload).performClick();
-        waitFor(() -> new File(App.DIR_DOA + "4-tavassol.mp3").exists());
+        waitUntil(() -> new File(App.DIR_DOA + "4-tavassol.mp3").exists());
         items.getChildAt(1).findViewById(R.id.txtItemName).performClick();
         next = shadowOf(singer).getNextStartedActivity();
         assertEquals(App.DIR_DOA + "4-tavassol.mp3", next.getStringExtra("path"));

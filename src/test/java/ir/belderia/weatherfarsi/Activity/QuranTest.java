@@ -3,6 +3,7 @@ package ir.belderia.weatherfarsi.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ir.belderia.weatherfarsi.PrayerClock.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +23,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import ir.belderia.weatherfarsi.App;
 import ir.belderia.weatherfarsi.R;
@@ -42,15 +42,6 @@ public class QuranTest {
         standIn.stop();
     }
 
-    /** Idles the main looper, where the downloads report, until the condition holds (30 s at most). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Opens the screen that the entry of the main screen starts. */
     static <T> T open(ActivityMain from, int entry, Class<T> screen) {
         from.findViewById(entry).performClick();
@@ -68,7 +59,7 @@ public class QuranTest {
         assertEquals("ناس", ((TextView) chapters.getChildAt(3).findViewById(R.id.txtItemName)).getText().toString());
         assertFalse(chapters.getChildAt(3).findViewById(R.id.imgItemPlay).isEnabled());
         chapters.getChildAt(3).findViewById(R.id.imgItemDownload).performClick();
-        waitFor(() -> new File(App.DIR_QURAN + "114/006.3gp").exists());
+        waitUntil(() -> new File(App.DIR_QURAN + "114/006.3gp").exists());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(new File(App.DIR_QURAN_ZIP + "114.zip").exists());
         assertFalse(new File(App.DIR_TEMP + "114.zip").exists());
@@ -95,7 +86,7 @@ public class QuranTest {
         ActivityQuranPen pen = Robolectric.setupActivity(ActivityQuranPen.class);
         ListView chapters = pen.findViewById(R.id.lstSureh);
         chapters.getChildAt(1).findViewById(R.id.imgItemDownload).performClick();
-        waitFor(() -> App.downloadManager.query(1) == DownloadManager.STATUS_NOT_FOUND);
+        waitUntil(() -> App.downloadManager.query(1) == DownloadManager.STATUS_NOT_FOUND);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(App.DIR_TEMP + "2.zip").exists());
         assertFalse(new File(App.DIR_QURAN_ZIP + "2.zip").exists());
