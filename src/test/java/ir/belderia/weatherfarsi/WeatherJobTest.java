@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import ir.belderia.weatherfarsi.Activity.ActivityCompass;
@@ -82,9 +83,12 @@ public class WeatherJobTest {
     }
 
     @Test
-    public void choosingACityStoresItAndShowsItsWeather() throws Exception {
-        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
-        main.findViewById(R.id.txtWeatherCityName).performClick();
+    public void choosingACityStoresItAndShowsNoOldWeatherUnderItsName() throws Exception {
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        awaitWeather("Tehran", 0);
+        // the new city's forecast can't be fetched: the proxy points at a closed port
+        System.setProperty("http.proxyPort", "9");
+        controller.get().findViewById(R.id.txtWeatherCityName).performClick();
         ListView cities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         int shiraz = 0;
         while (!"شیراز".equals(cities.getAdapter().getItem(shiraz)))
@@ -95,11 +99,11 @@ public class WeatherJobTest {
         assertEquals("Shiraz", App.preferences.getString("city_en", null));
         assertEquals("29.5918", App.preferences.getString("city_lat", null));
         assertEquals("52.5837", App.preferences.getString("city_lng", null));
+        idle(1000);
+        ActivityMain main = controller.get();
         assertEquals("شیراز", text(main.findViewById(R.id.txtCityName)));
-        awaitWeather("Shiraz", 0);
-        Weather weather = cached("Shiraz");
-        assertEquals(number(weather.getHourlyWeather().getHour0().getTemp()) + "°", text(main.findViewById(R.id.txtWeatherMainAvrage)));
-        assertEquals(number(weather.getDailyWeather().getDay5().getMin()), text(main.findViewById(R.id.txtWeatherDailyNumberMinDay5)));
+        assertEquals("--", text(main.findViewById(R.id.txtWeatherMainAvrage)));
+        assertEquals("--", text(main.findViewById(R.id.txtWeatherDailyNumberMinDay5)));
     }
 
     @Test

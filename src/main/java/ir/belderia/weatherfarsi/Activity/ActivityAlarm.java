@@ -372,6 +372,7 @@ public class ActivityAlarm extends ActivityParent {
                         editor.apply();
                         editor.commit();
                         Statics.setNextAlarm();
+                        SetUI();
                     }
                 });
 

@@ -24,6 +24,7 @@ public class ActivityAlarmPlay extends ActivityParent {
     private MediaPlayer player;
     private String title;
     private int type, volume;
+    private float playerVolume;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +39,9 @@ public class ActivityAlarmPlay extends ActivityParent {
         title = extras.getString("title", null);
         boolean speech = extras.getBoolean("speech", false);
         volume = extras.getInt("volume", 3);
+        // Levels 0 to 4 play at 0.1 to 0.9 in steps of 0.2, as ServiceSpeakHour plays its
+        // speaker_volume levels. Any other level plays at 0.5.
+        playerVolume = volume >= 0 && volume <= 4 ? 0.1f + 0.2f * volume : 0.5f;
 
         Utils utils = Utils.getInstance();
         char[] digits = utils.preferredDigits(ActivityAlarmPlay.this);
@@ -104,7 +108,7 @@ public class ActivityAlarmPlay extends ActivityParent {
             descriptor.close();
 
             player.prepare();
-            player.setVolume(3.0f, 6.0f);
+            player.setVolume(playerVolume, playerVolume);
             // The tone repeats until muted or the screen is destroyed; the voice clip plays once.
             player.setLooping(true);
             player.start();
@@ -141,7 +145,7 @@ public class ActivityAlarmPlay extends ActivityParent {
             descriptor.close();
 
             player.prepare();
-            player.setVolume(3.0f, 6.0f);
+            player.setVolume(playerVolume, playerVolume);
             player.setLooping(false);
             player.start();
             Calendar c = Calendar.getInstance();

@@ -51,18 +51,11 @@ public class ActivityCompass extends ActivityParent implements SensorEventListen
         double longitude = Double.parseDouble(App.preferences.getString("city_lng", null));
         double mecca_latitude = 21.4225;
         double mecca_longitude = 39.8262;
-        double north_latitude = latitude;
-        // The helper point shares the city's latitude and Mecca's longitude. The distance to it is
-        // the east-west leg of the trip.
-        double north_longitude = mecca_longitude;
-        float[] latlng = new float[1];
+        // With two elements the results also hold the initial bearing to Mecca, in -180..180
+        // degrees from north. Adding 180 gives the angle off south: -142 (218) gives 38.
+        float[] latlng = new float[2];
         Location.distanceBetween(latitude, longitude, mecca_latitude, mecca_longitude, latlng);
-        float[] asin_num = new float[1];
-        Location.distanceBetween(latitude, longitude, north_latitude, north_longitude, asin_num);
-        // Leg over direct distance is taken as a sine. If the leg is half the direct distance,
-        // asin(0.5) gives 30 degrees.
-        double asin = asin_num[0] / latlng[0];
-        offset = Math.asin(asin) * 180 / Math.PI;
+        offset = latlng[1] + 180;
 
 
 

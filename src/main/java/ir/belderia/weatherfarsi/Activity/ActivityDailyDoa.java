@@ -75,7 +75,7 @@ public class ActivityDailyDoa extends ActivityParent {
         // Items are drawn at random with replacement, so the same saying can appear more than once
         // in the list.
         for (int j = 1; j < sokhanan.size() - 1; j++) {
-            SokhanBozorgan item = sokhanan.get((int) (Math.random() * (sokhanan.size() - 1)));
+            SokhanBozorgan item = sokhanan.get((int) (Math.random() * sokhanan.size()));
             sokhananItems.add(item);
         }
         sokhanAdapter = new sokhanItemAdapter(this, sokhananItems);
@@ -86,7 +86,7 @@ public class ActivityDailyDoa extends ActivityParent {
         // One random draw per loaded entry, so the list has as many rows as ahadisList. Duplicates
         // are possible. An empty source gives an empty list.
         for (int i = 0; i < ahadisList.size(); i++) {
-            Ahadis hadis = ahadisList.get((int) (Math.random() * (ahadisList.size() - 1)));
+            Ahadis hadis = ahadisList.get((int) (Math.random() * ahadisList.size()));
             strings.add(hadis);
         }
         hadisAdapter = new hadisItemAdapter(this, strings);

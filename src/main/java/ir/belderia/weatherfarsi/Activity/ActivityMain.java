@@ -38,14 +38,6 @@ public class ActivityMain extends ActivityParent {
     }
 
     @Override
-    public void onBackPressed() {
-        if (root.rlDrawer.getVisibility() == View.VISIBLE)
-            root.rlDrawer.setVisibility(View.GONE);
-        else
-            super.onBackPressed();
-    }
-
-    @Override
     protected void setViewFunctions() {
         super.setViewFunctions();
         root.btnMenu.setOnClickListener(new View.OnClickListener() {
@@ -122,7 +114,8 @@ public class ActivityMain extends ActivityParent {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 cityHelper.storeCity(cityHelper.getPosition(names[which], false));
-                setUI();
+                // Started anew, the screen shows "--" until the new city's weather arrives.
+                recreate();
             }
         }).show();
     }

@@ -103,6 +103,8 @@ public class ActivityPreAzan extends ActivityParent {
                 + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Imsak).getMinute()), c));
         root.txtToloo.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunrise).getHour()), c)
                 + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunrise).getMinute()), c));
+        root.txtGhoroob.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunset).getHour()), c)
+                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunset).getMinute()), c));
         root.txtMidnight.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Midnight).getHour()), c)
                 + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Midnight).getMinute()), c));
 

@@ -408,8 +408,9 @@ public class ActivitySettingManual extends ActivityParent {
             @Override
             public void onClick(View view) {
                 // The stored value is the 1-based position in pref_minute_list_values, not the
-                // text of the entry. The default "1" preselects the first item.
-                String hoshdarSobhMinute = App.preferences.getString("hoshdar_sobh_minute", "1");
+                // text of the entry. The default "5" preselects the fifth item, the 5 minutes that
+                // Statics uses when nothing is stored.
+                String hoshdarSobhMinute = App.preferences.getString("hoshdar_sobh_minute", "5");
                 int hoshdarSobhMinuteList = Integer.parseInt(hoshdarSobhMinute);
                 AlertDialog.Builder builder = new AlertDialog.Builder(ActivitySettingManual.this);
                 builder.setSingleChoiceItems(R.array.pref_minute_list_values, hoshdarSobhMinuteList - 1, new DialogInterface.OnClickListener() {
@@ -431,7 +432,7 @@ public class ActivitySettingManual extends ActivityParent {
         binding.llTolooTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String hoshdarTolooMinute = App.preferences.getString("hoshdar_toloo_minute", "1");
+                String hoshdarTolooMinute = App.preferences.getString("hoshdar_toloo_minute", "5");
                 int hoshdarTolooMinuteList = Integer.parseInt(hoshdarTolooMinute);
                 AlertDialog.Builder builder = new AlertDialog.Builder(ActivitySettingManual.this);
                 builder.setSingleChoiceItems(R.array.pref_minute_list_values, hoshdarTolooMinuteList - 1, new DialogInterface.OnClickListener() {
@@ -451,7 +452,7 @@ public class ActivitySettingManual extends ActivityParent {
         binding.llNimeShabTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String hoshdarShabMinute = App.preferences.getString("hoshdar_shab_minute", "1");
+                String hoshdarShabMinute = App.preferences.getString("hoshdar_shab_minute", "5");
                 int hoshdarShabMinuteList = Integer.parseInt(hoshdarShabMinute);
                 AlertDialog.Builder builder = new AlertDialog.Builder(ActivitySettingManual.this);
                 builder.setSingleChoiceItems(R.array.pref_minute_list_values, hoshdarShabMinuteList - 1, new DialogInterface.OnClickListener() {
@@ -471,7 +472,7 @@ public class ActivitySettingManual extends ActivityParent {
         binding.llPreZohrTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String hoshdarZohrMinute = App.preferences.getString("hoshdar_zohr_minute", "1");
+                String hoshdarZohrMinute = App.preferences.getString("hoshdar_zohr_minute", "5");
                 int hoshdarZohrMinuteList = Integer.parseInt(hoshdarZohrMinute);
                 AlertDialog.Builder builder = new AlertDialog.Builder(ActivitySettingManual.this);
                 builder.setSingleChoiceItems(R.array.pref_minute_list_values, hoshdarZohrMinuteList - 1, new DialogInterface.OnClickListener() {
@@ -491,7 +492,7 @@ public class ActivitySettingManual extends ActivityParent {
         binding.llPreMaghrebTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String hoshdarMaghrebMinute = App.preferences.getString("hoshdar_maghrib_minute", "1");
+                String hoshdarMaghrebMinute = App.preferences.getString("hoshdar_maghrib_minute", "5");
                 int hoshdarMaghrebMinuteList = Integer.parseInt(hoshdarMaghrebMinute);
                 AlertDialog.Builder builder = new AlertDialog.Builder(ActivitySettingManual.this);
                 builder.setSingleChoiceItems(R.array.pref_minute_list_values, hoshdarMaghrebMinuteList - 1, new DialogInterface.OnClickListener() {
@@ -515,8 +516,8 @@ public class ActivitySettingManual extends ActivityParent {
         binding.swDateNotification.setChecked(App.preferences.getBoolean("notification_switch", true));
         binding.swAzanSobh.setChecked(App.preferences.getBoolean("azan_sobh_switch", false));
         binding.swToloo.setChecked(App.preferences.getBoolean("hoshdar_toloo_switch", false));
-        binding.swAzanZohr.setChecked(App.preferences.getBoolean("azan_zohr_switch", false));
-        binding.swAzanMaghreb.setChecked(App.preferences.getBoolean("azan_maghrib_switch", false));
+        binding.swAzanZohr.setChecked(App.preferences.getBoolean("azan_zohr_switch", true));
+        binding.swAzanMaghreb.setChecked(App.preferences.getBoolean("azan_maghrib_switch", true));
         binding.swNimeShab.setChecked(App.preferences.getBoolean("hoshdar_shab_switch", false));
         binding.swPreAzanSobh.setChecked(App.preferences.getBoolean("hoshdar_sobh_switch", false));
         binding.swPreAzanZohr.setChecked(App.preferences.getBoolean("hoshdar_zohr_switch", false));

@@ -1,5 +1,6 @@
 package ir.belderia.weatherfarsi.service;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -97,8 +98,6 @@ public class MyPushListener extends PusheListenerService {
                         startActivity(intent);
                     }
                     break;
-                // There is no install check here. If no app handles the URI, startActivity throws
-                // ActivityNotFoundException, which the JSONException handler does not catch.
                 case OPEN_APP_MAIN_PAGE_PALY:
 
                     intent = new Intent(Intent.ACTION_VIEW);
@@ -131,7 +130,7 @@ public class MyPushListener extends PusheListenerService {
             }
 
 
-        } catch (JSONException e) {
+        } catch (JSONException | ActivityNotFoundException e) {
             e.printStackTrace();
         }
 

@@ -73,6 +73,7 @@ public class ActivityAlarmTest {
 
         ((Switch) row.getChildAt(1)).performClick();
         assertNull(scheduled(ActivityAlarmPlay.class));
+        assertEquals("هشدار بعدی 0 روز و 0 ساعت و 0دقیقه", screen.txtAlarmUntilNext.getText().toString());
         row.getChildAt(2).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -117,6 +118,7 @@ public class ActivityAlarmTest {
         pickTime(9, 0);
         screen.root.switchOther.setChecked(true);
         screen.root.chbMale.setChecked(true);
+        screen.root.spnVolume.setSelection(4);
         screen.root.btnSaveAlarm.performClick();
 
         assertEquals(1, screen.root.llAlarmLIst.getChildCount());
@@ -124,6 +126,7 @@ public class ActivityAlarmTest {
         assertEquals("Mon 09:00", local(alarm.triggerAtTime));
         MediaPlayer voice = ring(alarm).get(0);
         assertEquals("alarmman/V2.mp3", clip(voice));
+        assertEquals(0.9f, shadowOf(voice).getLeftVolume(), 0.001f);
         assertFalse(voice.isLooping());
     }
 

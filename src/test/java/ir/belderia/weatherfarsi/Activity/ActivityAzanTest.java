@@ -32,7 +32,6 @@ public class ActivityAzanTest {
     @Test
     public void ringsTheChosenMuezzinWithTheDaysTimes() throws Exception {
         ActivityController<ActivitySettingManual> settings = ActivitySettingManualTest.openSettings();
-        settings.get().findViewById(R.id.swAzanZohr).performClick();
         ActivitySettingManualTest.leave(settings);
         new FileOutputStream(App.DIR_DOA + "2.mp3").close();
         App.preferences.edit().putString("moazzen_zohr", "2.mp3").putFloat("volume_zohr", 0.35f)

@@ -72,7 +72,6 @@ public class ActivitySettingManualTest {
 
     private ActivitySettingManual chooseZohrMuezzin(int position) throws Exception {
         ActivitySettingManual settings = openSettings().get();
-        settings.findViewById(R.id.swAzanZohr).performClick();
         choose(settings, R.id.llMoazzenZohr, position);
         PrayerClock.waitUntil(() -> !ActivitySettingManual.onDownload);
         return settings;

@@ -3,6 +3,7 @@ package ir.belderia.weatherfarsi.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
@@ -111,7 +112,7 @@ public class ActivityWeatherTest {
     }
 
     @Test
-    public void farvardin1406MarksHolidaysAndFridaysAndTellsTheirOccasions() {
+    public void farvardin1406MarksHolidaysAndFridaysAndTellsAndSharesTheirOccasions() {
         openFromMain();
         PersianDate todayP = DateConverter.civilToPersian(new CivilDate());
         int page = 600 - (1406 * 12 - (todayP.getYear() * 12 + todayP.getMonth() - 1));
@@ -131,6 +132,10 @@ public class ActivityWeatherTest {
 
         cell(page, 1).performClick();
         assertEquals("عید نوروز", text(R.id.calendar_info));
+        weather.findViewById(R.id.calendar_info).performClick();
+        Intent chooser = shadowOf(weather.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("عید نوروز", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(utils.getHadisSokhanByDate(new PersianDate(1406, 1, 1)).getHadis(), text(R.id.hadis_text));
         assertEquals(utils.getHadisSokhanByDate(new PersianDate(1406, 1, 1)).getSokhan(), text(R.id.sokhanText));
         cell(page, 29).performClick();

@@ -209,7 +209,8 @@ public class ScreensFromMainTest {
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(magnetometer)
                 .setValues(new float[]{-20, 0, -40}).build());
         assertEquals(-90, turned(a.findViewById(R.id.compassImage)), 0.5);
-        assertEquals(-90 + 180 + 32.5, turned(a.findViewById(R.id.arrowImage)), 0.5);
+        // Great-circle initial bearing from Tehran (35.7288, 51.3863) to Mecca: 218.3 degrees.
+        assertEquals(-90 + 218.3, turned(a.findViewById(R.id.arrowImage)), 0.5);
     }
 
     @Test

@@ -24,13 +24,16 @@ public class MyPushListenerTest {
     }
 
     @Test
-    public void codeNineOpensItsLinkAndAMessageWithoutLinkIsDropped() {
+    public void codeNineOpensItsLinkAndAMessageWithoutLinkOrTakerIsDropped() {
         Intent opened = push("{\"code\":\"9\",\"link\":\"example.com/news\"}");
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("http://example.com/news", opened.getDataString());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         assertEquals("https://example.com", push("{\"code\":\"9\",\"link\":\"https://example.com\"}").getDataString());
         assertNull(push("{\"code\":\"9\"}"));
+        // with no app to take the link, the service goes on
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertNull(push("{\"code\":\"6\",\"link\":\"news\"}"));
     }
 
     @Test
