@@ -1,3 +1,8 @@
+// Stand-in for the app's outside hosts (s1.downloads.example, api.openweathermap.org), which can't
+// be reached here: a small HTTP server on 127.0.0.1 that the JVM's http.proxyHost and
+// http.proxyPort point at, so the app's URLs stay as they are. It serves the files of
+// stubs/downloads by URL path, the weather service's /data/2.5/ through WeatherHandler, and 404 for
+// any other path.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -10,13 +15,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
-/**
- * Stand-in for the app's outside hosts (s1.downloads.example, api.openweathermap.org), which
- * can't be reached here: a small HTTP server on 127.0.0.1 that the JVM's http.proxyHost and
- * http.proxyPort point at, so the app's URLs stay as they are. It serves the files of
- * stubs/downloads by URL path, the weather service's /data/2.5/ through WeatherHandler, and 404
- * for any other path.
- */
 public class StandInServer {
     public static final File DOWNLOADS = new File("stubs/downloads");
     private final HttpServer server;

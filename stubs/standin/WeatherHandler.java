@@ -1,3 +1,6 @@
+// Stand-in for the weather service (api.openweathermap.org/data/2.5/forecast/daily and /forecast):
+// for q=<city_en>,IR of one of the app's cities it answers in OpenWeatherMap's shape with
+// values computed from the city's coordinates and the present date; any other city gets 404.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,11 +15,6 @@ import java.util.Locale;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-/**
- * The weather service's stand-in (api.openweathermap.org/data/2.5/forecast/daily and /forecast):
- * for q=&lt;city_en&gt;,IR of one of the app's cities it answers in OpenWeatherMap's shape with
- * values computed from the city's coordinates and the present date; any other city gets 404.
- */
 class WeatherHandler implements HttpHandler {
     static final File CITIES = new File("src/main/res/values/cities.xml");
     private static final String[][] SKIES = {{"01", "clear sky", "0"}, {"01", "clear sky", "5"},

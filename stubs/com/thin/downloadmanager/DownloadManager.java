@@ -19,11 +19,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class DownloadManager {
-    public static final int STATUS_PENDING = 1;
-    public static final int STATUS_RUNNING = 2;
     public static final int STATUS_NOT_FOUND = 64;
-    /** Error code for a failure that is not an HTTP status (no connection, broken stream, disk). */
-    public static final int ERROR_IO = 1;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<Integer, DownloadRequest> requests = new HashMap<>();
@@ -38,16 +34,14 @@ public class DownloadManager {
     /** Queues the request and returns its id; ids count up from 1. */
     public synchronized int add(DownloadRequest request) {
         request.id = ++lastId;
-        request.status = STATUS_PENDING;
         requests.put(request.id, request);
         executor.execute(new Job(request));
         return request.id;
     }
 
-    /** STATUS_PENDING or STATUS_RUNNING, or STATUS_NOT_FOUND once the request has ended. */
+    /** 0 while the request is queued or running, STATUS_NOT_FOUND once it has ended. */
     public synchronized int query(int id) {
-        DownloadRequest request = requests.get(id);
-        return request == null ? STATUS_NOT_FOUND : request.status;
+        return requests.containsKey(id) ? 0 : STATUS_NOT_FOUND;
     }
 
     /** Stops all requests: their files are deleted and their listeners hear nothing more. */
@@ -100,7 +94,6 @@ public class DownloadManager {
             if (request.cancelled) {
                 return;
             }
-            request.status = STATUS_RUNNING;
             File file = new File(request.destinationUri.getPath());
             int failures = 0;
             while (true) {
@@ -118,7 +111,7 @@ public class DownloadManager {
                     file.delete();
                     if (request.cancelled || !request.retryPolicy.retry(++failures)) {
                         remove(request);
-                        final int code = e instanceof HttpError ? ((HttpError) e).code : ERROR_IO;
+                        final int code = e instanceof HttpError ? ((HttpError) e).code : 0;
                         final String message = e instanceof HttpError ? e.getMessage() : e.toString();
                         post(request, new Runnable() {
                             @Override

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 public class DownloadRequest {
     public enum Priority {
-        LOW, NORMAL, HIGH
+        NORMAL, HIGH
     }
 
     final Uri uri;
@@ -16,7 +16,6 @@ public class DownloadRequest {
     DownloadStatusListenerV1 listener;
     private Object downloadContext;
     int id;
-    volatile int status;
     volatile boolean cancelled;
 
     public DownloadRequest(Uri uri) {

@@ -5,7 +5,7 @@ package com.thin.downloadmanager;
 public interface DownloadStatusListenerV1 {
     void onDownloadComplete(DownloadRequest downloadRequest);
 
-    /** errorCode is the HTTP status, or DownloadManager.ERROR_IO for an I/O error. */
+    /** errorCode is the HTTP status, or 0 for an I/O error. */
     void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage);
 
     /** progress is 0-100; totalBytes is -1 when the server does not send a length. */

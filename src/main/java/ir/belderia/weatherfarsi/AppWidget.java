@@ -106,7 +106,8 @@ public class AppWidget extends AppWidgetProvider {
         sb.append(Utils.getInstance().formatNumber(persianCalendar.getYear(),digits));
 
         views.setTextViewText(R.id.txtWidgetGeorgianDate, sb.toString());
-        // for go to activity on click in widget (a fill-in intent works only in collection items)
+        // A tap on the widget opens the main screen. A fill-in intent works only in collection
+        // items, so this is a pending intent.
         Intent intent = new Intent(context, ActivityMain.class);
         views.setOnClickPendingIntent(R.id.rvlWidgetMainLayout, PendingIntent.getActivity(context, 0, intent, 0));
         // Instruct the widget manager to update the widget

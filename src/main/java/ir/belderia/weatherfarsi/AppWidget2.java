@@ -31,15 +31,6 @@ public class AppWidget2 extends AppWidgetProvider {
     static char[]digits;
     static AppWidgetManager mAppWidgetManager;
     static int id=0;
-    /**
-     * Colour plans 1 to 4 ("widget_color_plan"), also read by the settings preview: background,
-     * date and occasion colour, Hijri date and hadis colour, calendar circle, tick circle.
-     */
-    public static final int[][] PLANS = {
-            {R.drawable.shape_white, 0xff045788, 0xff8e8e8e, R.drawable.calendar_circle_ic_blue, R.drawable.tick_circle_blue},
-            {R.drawable.shape_green, 0xfffcff00, 0xffffffff, R.drawable.calendar_circle_ic_yellow1, R.drawable.tick_circle_yellow},
-            {R.drawable.shape_blue, 0xff00fffc, 0xffffffff, R.drawable.calendar_circle_ic_green, R.drawable.tick_circle_green},
-            {R.drawable.shape_violet, 0xfffcff00, 0xffffffff, R.drawable.calendar_circle_ic_yellow2, R.drawable.tick_circle_yellow}};
 
     static void updateAppWidget(Context context, final AppWidgetManager appWidgetManager,
                                 final int appWidgetId) {
@@ -78,15 +69,44 @@ public class AppWidget2 extends AppWidgetProvider {
         int theme= App.preferences.getInt("widget_color_plan",3);
 
         //set widget color
-        if (theme >= 1 && theme <= PLANS.length) {
-            int[] plan = PLANS[theme - 1];
-            views.setInt(R.id.imgBg,"setBackgroundResource", plan[0]);
-            views.setTextColor(R.id.txtMonasebat, plan[1]);
-            views.setTextColor(R.id.txtPersianDate, plan[1]);
-            views.setTextColor(R.id.txtQamariDate, plan[2]);
-            views.setTextColor(R.id.txtHadis, plan[2]);
-            views.setImageViewResource(R.id.imgCalendarCircle, plan[3]);
-            views.setImageViewResource(R.id.imgTickCircle, plan[4]);
+        switch (theme)
+        {
+            case 1:
+                views.setInt(R.id.imgBg,"setBackgroundResource", R.drawable.shape_white);
+                views.setTextColor(R.id.txtMonasebat, Color.parseColor("#045788"));
+                views.setTextColor(R.id.txtPersianDate,Color.parseColor("#045788"));
+                views.setTextColor(R.id.txtQamariDate,Color.parseColor("#8e8e8e"));
+                views.setTextColor(R.id.txtHadis,Color.parseColor("#8e8e8e"));
+                views.setImageViewResource(R.id.imgCalendarCircle, R.drawable.calendar_circle_ic_blue);
+                views.setImageViewResource(R.id.imgTickCircle, R.drawable.tick_circle_blue);
+                break;
+            case 2:
+                views.setInt(R.id.imgBg,"setBackgroundResource", R.drawable.shape_green);
+                views.setTextColor(R.id.txtMonasebat, Color.parseColor("#fcff00"));
+                views.setTextColor(R.id.txtPersianDate, Color.parseColor("#fcff00"));
+                views.setTextColor(R.id.txtQamariDate, Color.parseColor("#ffffff"));
+                views.setTextColor(R.id.txtHadis, Color.parseColor("#ffffff"));
+                views.setImageViewResource(R.id.imgCalendarCircle, R.drawable.calendar_circle_ic_yellow1);
+                views.setImageViewResource(R.id.imgTickCircle, R.drawable.tick_circle_yellow);
+                break;
+            case 3:
+                views.setInt(R.id.imgBg,"setBackgroundResource", R.drawable.shape_blue);
+                views.setTextColor(R.id.txtMonasebat, Color.parseColor("#00fffc"));
+                views.setTextColor(R.id.txtPersianDate,Color.parseColor("#00fffc"));
+                views.setTextColor(R.id.txtQamariDate,Color.parseColor("#ffffff"));
+                views.setTextColor(R.id.txtHadis,Color.parseColor("#ffffff"));
+                views.setImageViewResource(R.id.imgCalendarCircle, R.drawable.calendar_circle_ic_green);
+                views.setImageViewResource(R.id.imgTickCircle, R.drawable.tick_circle_green);
+                break;
+            case 4:
+                views.setInt(R.id.imgBg,"setBackgroundResource", R.drawable.shape_violet);
+                views.setTextColor(R.id.txtMonasebat, Color.parseColor("#fcff00"));
+                views.setTextColor(R.id.txtPersianDate, Color.parseColor("#fcff00"));
+                views.setTextColor(R.id.txtQamariDate, Color.parseColor("#ffffff"));
+                views.setTextColor(R.id.txtHadis, Color.parseColor("#ffffff"));
+                views.setImageViewResource(R.id.imgCalendarCircle, R.drawable.calendar_circle_ic_yellow2);
+                views.setImageViewResource(R.id.imgTickCircle, R.drawable.tick_circle_yellow);
+                break;
         }
 
         // fill hadis and occasion texts after a short delay

@@ -7,9 +7,6 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 
 public class CastRemoteDisplayLocalService {
-    private NotificationSettings notificationSettings;
-    private Task<Void> stopTask;
-
     public static final class NotificationSettings {
     }
 
@@ -18,10 +15,8 @@ public class CastRemoteDisplayLocalService {
     }
 
     static void access$2300(CastRemoteDisplayLocalService service, NotificationSettings settings) {
-        service.notificationSettings = settings;
     }
 
     static void access$3200(CastRemoteDisplayLocalService service, Task<Void> stopTask) {
-        service.stopTask = stopTask;
     }
 }

@@ -254,7 +254,7 @@ public class ActivityPlayDoa extends ActivityParent {
             view = getLayoutInflater().inflate(R.layout.doa_child, null);
             llDoaRoot.addView(view);
             TextView txtDoaDsc = (TextView) findViewById(R.id.txtDoaDsc);
-            // a line of any type gets its own id, or the next row's lookup would find it again
+            // A line of any type gets its own id, or the next row's lookup would find it again.
             txtDoaDsc.setId(c.getPosition() + 1234567);
             Utils.getInstance().prepareDoaTextView(txtDoaDsc);
             txtDoaDsc.setTextSize(TextSize);

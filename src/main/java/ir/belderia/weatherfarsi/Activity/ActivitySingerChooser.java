@@ -283,7 +283,7 @@ public class ActivitySingerChooser extends ActivityParent {
                             progressDialog.setMessage("در حال دانلود پایگاه داده...");
                             // Any dismissal of the progress dialog closes this screen. Because it
                             // cannot be cancelled by the user, that only happens once the file is
-                            // found.
+                            // found or the download fails.
                             progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
@@ -361,7 +361,8 @@ public class ActivitySingerChooser extends ActivityParent {
                                     }
                                 }
                             }, 0, 5000);
-                            // bank.db comes into DIR_TEMP, where the timer reads its progress, and moves to DIR_SQL
+                            // bank.db comes into DIR_TEMP, where the timer reads its progress,
+                            // and is moved to DIR_SQL once complete.
                             final String temp = App.DIR_TEMP + "bank.db";
                             App.downloadManager.add(new DownloadRequest(Uri.parse("http://s1.downloads.example/bank.db"))
                                     .setDestinationURI(Uri.parse(temp)).setStatusListener(new DownloadStatusListenerV1() {
@@ -382,7 +383,7 @@ public class ActivitySingerChooser extends ActivityParent {
 
                                         @Override
                                         public void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
-                                            // the timer shows the progress from the temp file's size
+                                            // The timer shows the progress from the temp file's size.
                                         }
                                     }));
                         }

@@ -1,6 +1,7 @@
 package ir.belderia.weatherfarsi.Activity;
 
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -97,13 +98,45 @@ public class ActivityWidgetSetting extends ActivityParent {
         plan = chosen;
         for (int i = 0; i < chbPlans.length; i++)
             chbPlans[i].setChecked(i + 1 == plan);
-        int[] colors = AppWidget2.PLANS[plan - 1];
-        root.llWidgwtBackGround.setBackgroundResource(colors[0]);
-        root.txtMonasebat.setTextColor(colors[1]);
-        root.txtPersianDate.setTextColor(colors[1]);
-        root.txtQamariDate.setTextColor(colors[2]);
-        root.txtHadis.setTextColor(colors[2]);
-        root.imgCalendarCircle.setImageResource(colors[3]);
-        root.imgTickCircle.setImageResource(colors[4]);
+        // Each plan has the colours that AppWidget2 gives it.
+        switch (plan)
+        {
+            case 1:
+                root.llWidgwtBackGround.setBackgroundResource(R.drawable.shape_white);
+                root.txtMonasebat.setTextColor(Color.parseColor("#045788"));
+                root.txtPersianDate.setTextColor(Color.parseColor("#045788"));
+                root.txtQamariDate.setTextColor(Color.parseColor("#8e8e8e"));
+                root.txtHadis.setTextColor(Color.parseColor("#8e8e8e"));
+                root.imgCalendarCircle.setImageResource(R.drawable.calendar_circle_ic_blue);
+                root.imgTickCircle.setImageResource(R.drawable.tick_circle_blue);
+                break;
+            case 2:
+                root.llWidgwtBackGround.setBackgroundResource(R.drawable.shape_green);
+                root.txtMonasebat.setTextColor(Color.parseColor("#fcff00"));
+                root.txtPersianDate.setTextColor(Color.parseColor("#fcff00"));
+                root.txtQamariDate.setTextColor(Color.parseColor("#ffffff"));
+                root.txtHadis.setTextColor(Color.parseColor("#ffffff"));
+                root.imgCalendarCircle.setImageResource(R.drawable.calendar_circle_ic_yellow1);
+                root.imgTickCircle.setImageResource(R.drawable.tick_circle_yellow);
+                break;
+            case 3:
+                root.llWidgwtBackGround.setBackgroundResource(R.drawable.shape_blue);
+                root.txtMonasebat.setTextColor(Color.parseColor("#00fffc"));
+                root.txtPersianDate.setTextColor(Color.parseColor("#00fffc"));
+                root.txtQamariDate.setTextColor(Color.parseColor("#ffffff"));
+                root.txtHadis.setTextColor(Color.parseColor("#ffffff"));
+                root.imgCalendarCircle.setImageResource(R.drawable.calendar_circle_ic_green);
+                root.imgTickCircle.setImageResource(R.drawable.tick_circle_green);
+                break;
+            case 4:
+                root.llWidgwtBackGround.setBackgroundResource(R.drawable.shape_violet);
+                root.txtMonasebat.setTextColor(Color.parseColor("#fcff00"));
+                root.txtPersianDate.setTextColor(Color.parseColor("#fcff00"));
+                root.txtQamariDate.setTextColor(Color.parseColor("#ffffff"));
+                root.txtHadis.setTextColor(Color.parseColor("#ffffff"));
+                root.imgCalendarCircle.setImageResource(R.drawable.calendar_circle_ic_yellow2);
+                root.imgTickCircle.setImageResource(R.drawable.tick_circle_yellow);
+                break;
+        }
     }
 }

@@ -34,12 +34,29 @@ public class Weather {
                 days[i] = new Day(list.getJSONObject(i));
         }
 
-        public Day getDay0() { return days[0]; }
-        public Day getDay1() { return days[1]; }
-        public Day getDay2() { return days[2]; }
-        public Day getDay3() { return days[3]; }
-        public Day getDay4() { return days[4]; }
-        public Day getDay5() { return days[5]; }
+        public Day getDay0() {
+            return days[0];
+        }
+
+        public Day getDay1() {
+            return days[1];
+        }
+
+        public Day getDay2() {
+            return days[2];
+        }
+
+        public Day getDay3() {
+            return days[3];
+        }
+
+        public Day getDay4() {
+            return days[4];
+        }
+
+        public Day getDay5() {
+            return days[5];
+        }
     }
 
     public static class HourlyWeather {
@@ -50,11 +67,25 @@ public class Weather {
                 hours[i] = new Hour(list.getJSONObject(i));
         }
 
-        public Hour getHour0() { return hours[0]; }
-        public Hour getHour1() { return hours[1]; }
-        public Hour getHour2() { return hours[2]; }
-        public Hour getHour3() { return hours[3]; }
-        public Hour getHour4() { return hours[4]; }
+        public Hour getHour0() {
+            return hours[0];
+        }
+
+        public Hour getHour1() {
+            return hours[1];
+        }
+
+        public Hour getHour2() {
+            return hours[2];
+        }
+
+        public Hour getHour3() {
+            return hours[3];
+        }
+
+        public Hour getHour4() {
+            return hours[4];
+        }
     }
 
     /**
@@ -74,11 +105,25 @@ public class Weather {
             icon = weather.getString("icon");
         }
 
-        public long getDt() { return dt; }
-        public double getMin() { return min; }
-        public double getMax() { return max; }
-        public String getDescription() { return description; }
-        public String getIcon() { return icon; }
+        public long getDt() {
+            return dt;
+        }
+
+        public double getMin() {
+            return min;
+        }
+
+        public double getMax() {
+            return max;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
     }
 
     /**
@@ -100,12 +145,32 @@ public class Weather {
             clouds = hour.getJSONObject("clouds").getInt("all");
         }
 
-        public long getDt() { return dt; }
-        public double getTemp() { return temp; }
-        public double getFeelsLike() { return feelsLike; }
-        public int getHumidity() { return humidity; }
-        public String getIcon() { return icon; }
-        public double getSpeed() { return speed; }
-        public int getClouds() { return clouds; }
+        public long getDt() {
+            return dt;
+        }
+
+        public double getTemp() {
+            return temp;
+        }
+
+        public double getFeelsLike() {
+            return feelsLike;
+        }
+
+        public int getHumidity() {
+            return humidity;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public double getSpeed() {
+            return speed;
+        }
+
+        public int getClouds() {
+            return clouds;
+        }
     }
 }
