@@ -1,8 +1,6 @@
 package ir.belderia.weatherfarsi;
 
-import static ir.belderia.weatherfarsi.PrayerClock.at;
-import static ir.belderia.weatherfarsi.PrayerClock.awaitAlarm;
-import static ir.belderia.weatherfarsi.PrayerClock.turn;
+import static ir.belderia.weatherfarsi.TestKit.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -14,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
+
 import ir.belderia.weatherfarsi.Activity.ActivityAzan;
 import ir.belderia.weatherfarsi.Activity.ActivityPreAzan;
 
@@ -22,29 +22,29 @@ public class PrayerAlarmsTest {
 
     @After
     public void tearDown() {
-        PrayerClock.restore();
+        restoreZone();
     }
 
     @Test
     public void armsTheNextEnabledPrayerCall() throws Exception {
-        PrayerClock.setLocalTime(10, 0);
+        setNow(Calendar.MONDAY, 10, 0);
         turn(true, "azan_sobh_switch", "azan_zohr_switch", "azan_maghrib_switch");
         Statics.checkAzanAndSetAlarm();
         assertEquals(1, awaitAlarm(ActivityAzan.class, at(0, PrayTime.Dhuhr, 0)).getIntExtra("type", -1));
 
-        PrayerClock.setLocalTime(22, 0);
+        setNow(Calendar.MONDAY, 22, 0);
         turn(false, "azan_sobh_switch");
         Statics.checkAzanAndSetAlarm();
         assertEquals(1, awaitAlarm(ActivityAzan.class, at(1, PrayTime.Dhuhr, 0)).getIntExtra("type", -1));
 
         turn(false, "azan_zohr_switch", "azan_maghrib_switch");
         Statics.checkAzanAndSetAlarm();
-        PrayerClock.waitUntil(() -> PrayerClock.alarm(ActivityAzan.class) == null);
+        waitUntil(() -> scheduled(ActivityAzan.class) == null);
     }
 
     @Test
     public void armsTheNextEnabledWarningItsMinutesBefore() throws Exception {
-        PrayerClock.setLocalTime(10, 0);
+        setNow(Calendar.MONDAY, 10, 0);
         App.preferences.edit().putString("hoshdar_zohr_minute", "3").putString("hoshdar_toloo_minute", "2").commit();
         turn(true, "hoshdar_sobh_switch", "hoshdar_zohr_switch", "hoshdar_shab_switch");
         Statics.checkPreAzanAndSetAlarm();
@@ -52,7 +52,7 @@ public class PrayerAlarmsTest {
         assertEquals(2, warning.getIntExtra("type", -1));
         assertEquals(3, warning.getIntExtra("minute", -1));
 
-        PrayerClock.setLocalTime(23, 55);
+        setNow(Calendar.MONDAY, 23, 55);
         turn(false, "hoshdar_sobh_switch");
         turn(true, "hoshdar_toloo_switch");
         Statics.checkPreAzanAndSetAlarm();
@@ -60,6 +60,6 @@ public class PrayerAlarmsTest {
 
         turn(false, "hoshdar_toloo_switch", "hoshdar_zohr_switch", "hoshdar_shab_switch");
         Statics.checkPreAzanAndSetAlarm();
-        PrayerClock.waitUntil(() -> PrayerClock.alarm(ActivityPreAzan.class) == null);
+        waitUntil(() -> scheduled(ActivityPreAzan.class) == null);
     }
 }

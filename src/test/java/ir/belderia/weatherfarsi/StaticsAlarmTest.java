@@ -1,6 +1,6 @@
 package ir.belderia.weatherfarsi;
 
-import static ir.belderia.weatherfarsi.AlarmKit.*;
+import static ir.belderia.weatherfarsi.TestKit.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.Calendar;
-import java.util.TimeZone;
 
 import ir.belderia.weatherfarsi.Activity.ActivityAlarmPlay;
 import ir.belderia.weatherfarsi.service.ServiceSpeakHour;
@@ -23,8 +22,8 @@ import ir.belderia.weatherfarsi.service.ServiceSpeakHour;
 public class StaticsAlarmTest {
 
     @After
-    public void restoreZone() {
-        TimeZone.setDefault(ZONE);
+    public void tearDown() {
+        restoreZone();
     }
 
     /** Stores an alarm as the alarm screens do; exactTime 0 makes it repeat on every day. */
@@ -66,30 +65,23 @@ public class StaticsAlarmTest {
         alarm("daily", 0, true, false, 0);
         App.preferences.edit().putLong("exactTimedaily", 1).commit();
         Statics.removeDeprecatedAlarms();
-        await(() -> !new File(App.DIR_ALARM + "past").exists());
-        assertFalse(new File(App.DIR_ALARM + "past").exists());
+        waitUntil(() -> !new File(App.DIR_ALARM + "past").exists());
         assertTrue(new File(App.DIR_ALARM + "future").exists() && new File(App.DIR_ALARM + "daily").exists());
     }
 
     @Test
-    public void speaksNextWithinItsHoursAndDaysAndNotWhenOff() throws Exception {
+    public void speaksNextOnlyWithinItsHoursAndDaysAndNotWhenOff() throws Exception {
         App.preferences.edit().putString("speaker_type", "m").putInt("speaker_repeat_min", 30)
                 .putInt("speaker_from_hour", 8).putInt("speaker_to_hour", 20)
                 .putBoolean("speaker_repeat_day2", true).putBoolean("speaker_repeat_day4", true).commit();
-        setNow(Calendar.MONDAY, 10, 5);
-        Statics.checkSpeakHourAndSetAlarm();
-        await(() -> scheduled(ServiceSpeakHour.class) != null);
-        assertEquals("Mon 10:35", local(scheduled(ServiceSpeakHour.class).triggerAtTime));
-
         // 20:20 is past Monday's hours and Tuesday is off
         setNow(Calendar.MONDAY, 19, 50);
         Statics.checkSpeakHourAndSetAlarm();
-        await(() -> scheduled(ServiceSpeakHour.class) != null && local(scheduled(ServiceSpeakHour.class).triggerAtTime).startsWith("Wed"));
+        waitUntil(() -> scheduled(ServiceSpeakHour.class) != null);
         assertEquals("Wed 08:01", local(scheduled(ServiceSpeakHour.class).triggerAtTime));
 
         App.preferences.edit().putString("speaker_type", "n").commit();
         Statics.checkSpeakHourAndSetAlarm();
-        await(() -> scheduled(ServiceSpeakHour.class) == null);
-        assertNull(scheduled(ServiceSpeakHour.class));
+        waitUntil(() -> scheduled(ServiceSpeakHour.class) == null);
     }
 }

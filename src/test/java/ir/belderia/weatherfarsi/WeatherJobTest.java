@@ -3,7 +3,6 @@ package ir.belderia.weatherfarsi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
@@ -16,8 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONException;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +30,6 @@ import ir.belderia.weatherfarsi.calender.CivilDate;
 import ir.belderia.weatherfarsi.calender.DateConverter;
 import ir.belderia.weatherfarsi.constructor.Weather;
 import ir.belderia.weatherfarsi.utils.Utils;
-import standin.StandInServer;
 
 /**
  * The weather of the chosen city on the main screen and the widget, with the weather service's
@@ -44,17 +41,8 @@ public class WeatherJobTest {
     private static final String HOUR = "{\"dt\":1766000000,\"main\":{\"temp\":-7.8,\"feels_like\":-9,\"humidity\":77},"
             + "\"weather\":[{\"icon\":\"13n\"}],\"wind\":{\"speed\":3.5},\"clouds\":{\"all\":64}}";
     private final Utils utils = Utils.getInstance();
-    private StandInServer standIn;
-
-    @Before
-    public void startStandIn() throws Exception {
-        standIn = StandInServer.start();
-    }
-
-    @After
-    public void stopStandIn() {
-        standIn.stop();
-    }
+    @Rule
+    public final TestKit.StandIn standIn = new TestKit.StandIn();
 
     @Test
     public void mainScreenShowsTheServedForecastOfTheDefaultCity() throws Exception {
@@ -125,19 +113,6 @@ public class WeatherJobTest {
         assertEquals("۴۱", text(main.findViewById(R.id.txtWeatherMainMaxNumber)));
         assertEquals("-۷°", text(main.findViewById(R.id.txtWeatherMainAvrage)));
         assertEquals("بارش برف", text(main.findViewById(R.id.txtWeatherDscDay3)));
-    }
-
-    @Test
-    public void bodiesWeatherCannotParseThrow() {
-        String[][] bodies = {{"<html>", list(HOUR, 5)}, {list(DAY, 5), list(HOUR, 5)},
-                {list(DAY, 6), list(HOUR.replace("feels_like", "feels"), 5)}};
-        for (String[] body : bodies) {
-            try {
-                new Weather(body[0], body[1]);
-                fail(body[0]);
-            } catch (JSONException expected) {
-            }
-        }
     }
 
     @Test

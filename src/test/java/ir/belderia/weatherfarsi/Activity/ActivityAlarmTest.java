@@ -1,6 +1,6 @@
 package ir.belderia.weatherfarsi.Activity;
 
-import static ir.belderia.weatherfarsi.AlarmKit.*;
+import static ir.belderia.weatherfarsi.TestKit.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 
 import ir.belderia.weatherfarsi.App;
-import ir.belderia.weatherfarsi.AlarmKit;
 import ir.belderia.weatherfarsi.R;
 import ir.belderia.weatherfarsi.databinding.ContentActivityAlarmBinding;
 
@@ -38,8 +36,8 @@ import ir.belderia.weatherfarsi.databinding.ContentActivityAlarmBinding;
 public class ActivityAlarmTest {
 
     @After
-    public void restoreZone() {
-        TimeZone.setDefault(AlarmKit.ZONE);
+    public void tearDown() {
+        restoreZone();
     }
 
     /** The alarm playing screen opened as its PendingIntent would at its time. */
@@ -54,7 +52,7 @@ public class ActivityAlarmTest {
     @Test
     public void anAddedAlarmIsListedRingsItsToneIsDisabledAndDeleted() throws Exception {
         setNow(Calendar.MONDAY, 8, 0);
-        ActivityController<ActivityAlarm> controller = Robolectric.buildActivity(ActivityAlarm.class, fromMain(R.id.imgMainAlarm)).setup();
+        ActivityController<ActivityAlarm> controller = open(R.id.imgMainAlarm, ActivityAlarm.class);
         ContentActivityAlarmBinding screen = controller.get().root.layout;
         screen.floatingActionButton.performClick();
         pickTime(9, 30);
@@ -111,7 +109,7 @@ public class ActivityAlarmTest {
     @Test
     public void aTalkingAlarmPlaysItsSpeakersClip() throws Exception {
         setNow(Calendar.MONDAY, 8, 0);
-        ActivityTalkingAlarm screen = Robolectric.buildActivity(ActivityTalkingAlarm.class, fromMain(R.id.rvlSpeakingAlarm)).setup().get();
+        ActivityTalkingAlarm screen = open(R.id.rvlSpeakingAlarm, ActivityTalkingAlarm.class).get();
         screen.root.btnNewAlarm.performClick();
         screen.root.edtTitle.setText("Pills");
         screen.root.txtTime.performClick();

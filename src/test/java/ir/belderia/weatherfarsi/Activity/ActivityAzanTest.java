@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
@@ -18,28 +19,30 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 
 import ir.belderia.weatherfarsi.App;
-import ir.belderia.weatherfarsi.PrayerClock;
 import ir.belderia.weatherfarsi.R;
+import ir.belderia.weatherfarsi.TestKit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityAzanTest {
 
     @After
     public void tearDown() {
-        PrayerClock.restore();
+        TestKit.restoreZone();
     }
 
     @Test
     public void ringsTheChosenMuezzinWithTheDaysTimes() throws Exception {
-        ActivityController<ActivitySettingManual> settings = ActivitySettingManualTest.openSettings();
+        TestKit.setNow(Calendar.MONDAY, 10, 0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(800, 0));
+        ActivityController<ActivitySettingManual> settings = TestKit.open(R.id.imgMainSetting, ActivitySettingManual.class);
         ActivitySettingManualTest.leave(settings);
         new FileOutputStream(App.DIR_DOA + "2.mp3").close();
         App.preferences.edit().putString("moazzen_zohr", "2.mp3").putFloat("volume_zohr", 0.35f)
                 .putBoolean("PersianDigits", false).commit();
 
-        Calendar dhuhr = PrayerClock.at(0, PrayTime.Dhuhr, 0);
+        Calendar dhuhr = TestKit.at(0, PrayTime.Dhuhr, 0);
         ActivityAzan azan = Robolectric.buildActivity(ActivityAzan.class,
-                PrayerClock.awaitAlarm(ActivityAzan.class, dhuhr)).setup().get();
+                TestKit.awaitAlarm(ActivityAzan.class, dhuhr)).setup().get();
         assertEquals("اذان ظهر", azan.root.txtAzanType.getText().toString());
         assertEquals(String.format("%02d:%02d", dhuhr.get(Calendar.HOUR_OF_DAY), dhuhr.get(Calendar.MINUTE)),
                 azan.root.txtAzanZohr.getText().toString());

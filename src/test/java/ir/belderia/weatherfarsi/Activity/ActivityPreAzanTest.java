@@ -1,13 +1,11 @@
 package ir.belderia.weatherfarsi.Activity;
 
+import static ir.belderia.weatherfarsi.TestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
-import android.widget.Switch;
 import android.widget.TextView;
 
 import com.welroria.PrayTime;
@@ -17,14 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 import java.util.Calendar;
 
 import ir.belderia.weatherfarsi.App;
-import ir.belderia.weatherfarsi.PrayerClock;
 import ir.belderia.weatherfarsi.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,27 +28,22 @@ public class ActivityPreAzanTest {
 
     @After
     public void tearDown() {
-        PrayerClock.restore();
+        restoreZone();
     }
 
     @Test
     public void warnsThenArmsTheNextWarning() throws Exception {
-        ActivityController<ActivitySettingManual> settings = ActivitySettingManualTest.openSettings();
-        // a fresh install shows the noon azan on and 5 minutes for a warning, as Statics reads them
-        assertTrue(((Switch) settings.get().findViewById(R.id.swAzanZohr)).isChecked());
-        settings.get().findViewById(R.id.llPreSobhTime).performClick();
-        assertEquals(4, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
-        settings.get().findViewById(R.id.swPreAzanZohr).performClick();
-        ActivitySettingManualTest.choose(settings.get(), R.id.llPreZohrTime, 2);
-        assertEquals("3", App.preferences.getString("hoshdar_zohr_minute", null));
-        ActivitySettingManualTest.leave(settings);
-
-        Calendar at = PrayerClock.at(0, PrayTime.Dhuhr, 3);
-        Intent alarm = PrayerClock.awaitAlarm(ActivityPreAzan.class, at);
-        PrayerClock.setLocalTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE) + 1);
+        setNow(Calendar.MONDAY, 10, 0);
+        turn(true, "hoshdar_zohr_switch");
+        App.preferences.edit().putString("hoshdar_zohr_minute", "3").commit();
+        // the noon warning as Statics arms it, opened a minute after its time
+        Calendar at = at(0, PrayTime.Dhuhr, 3);
+        setNow(Calendar.MONDAY, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE) + 1);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(800, 0));
+        Intent alarm = new Intent(App.context, ActivityPreAzan.class).putExtra("type", 2).putExtra("minute", 3);
         ActivityPreAzan warning = Robolectric.buildActivity(ActivityPreAzan.class, alarm).setup().get();
         assertEquals(State.STARTED, shadowOf(warning.player).getState());
         assertNotEquals("--:--", ((TextView) warning.findViewById(R.id.txtGhoroob)).getText().toString());
-        PrayerClock.awaitAlarm(ActivityPreAzan.class, PrayerClock.at(1, PrayTime.Dhuhr, 3));
+        awaitAlarm(ActivityPreAzan.class, at(1, PrayTime.Dhuhr, 3));
     }
 }

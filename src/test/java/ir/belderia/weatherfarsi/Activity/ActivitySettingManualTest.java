@@ -1,5 +1,7 @@
 package ir.belderia.weatherfarsi.Activity;
 
+import static ir.belderia.weatherfarsi.TestKit.open;
+import static ir.belderia.weatherfarsi.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,10 +12,10 @@ import android.database.Cursor;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 import android.widget.SeekBar;
+import android.widget.Switch;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,25 +31,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ir.belderia.weatherfarsi.App;
-import ir.belderia.weatherfarsi.PrayerClock;
+import ir.belderia.weatherfarsi.TestKit;
 import ir.belderia.weatherfarsi.R;
-import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySettingManualTest {
-    private StandInServer standIn;
-
-    /** Opens the settings from the main screen at 10:00 local time. */
-    static ActivityController<ActivitySettingManual> openSettings() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(800, 0));
-        PrayerClock.setLocalTime(10, 0);
-        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
-        main.findViewById(R.id.imgMainSetting).performClick();
-        return Robolectric.buildActivity(ActivitySettingManual.class, shadowOf(main).getNextStartedActivity()).setup();
-    }
+    @Rule
+    public final TestKit.StandIn standIn = new TestKit.StandIn();
 
     /** Picks an entry of the list that the row opens. */
-    static void choose(ActivitySettingManual settings, int row, int position) {
+    private static void choose(ActivitySettingManual settings, int row, int position) {
         settings.findViewById(row).performClick();
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
@@ -59,22 +52,24 @@ public class ActivitySettingManualTest {
         settings.pause().stop().destroy();
     }
 
-    @Before
-    public void setUp() throws Exception {
-        standIn = StandInServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-        PrayerClock.restore();
-    }
-
     private ActivitySettingManual chooseZohrMuezzin(int position) throws Exception {
-        ActivitySettingManual settings = openSettings().get();
+        ActivitySettingManual settings = open(R.id.imgMainSetting, ActivitySettingManual.class).get();
         choose(settings, R.id.llMoazzenZohr, position);
-        PrayerClock.waitUntil(() -> !ActivitySettingManual.onDownload);
+        waitUntil(() -> !ActivitySettingManual.onDownload);
         return settings;
+    }
+
+    @Test
+    public void showsStaticsDefaultsAndStoresAWarningsSwitchAndMinutes() {
+        ActivitySettingManual settings = open(R.id.imgMainSetting, ActivitySettingManual.class).get();
+        // a fresh install shows the noon azan on and 5 minutes for a warning, as Statics reads them
+        assertTrue(((Switch) settings.findViewById(R.id.swAzanZohr)).isChecked());
+        settings.findViewById(R.id.llPreSobhTime).performClick();
+        assertEquals(4, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
+        settings.findViewById(R.id.swPreAzanZohr).performClick();
+        choose(settings, R.id.llPreZohrTime, 2);
+        assertTrue(App.preferences.getBoolean("hoshdar_zohr_switch", false));
+        assertEquals("3", App.preferences.getString("hoshdar_zohr_minute", null));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package ir.belderia.weatherfarsi.Activity;
 
-import static ir.belderia.weatherfarsi.AlarmKit.*;
+import static ir.belderia.weatherfarsi.TestKit.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,10 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 
 import ir.belderia.weatherfarsi.App;
-import ir.belderia.weatherfarsi.AlarmKit;
 import ir.belderia.weatherfarsi.R;
 import ir.belderia.weatherfarsi.service.ServiceSpeakHour;
 
@@ -28,13 +26,13 @@ import ir.belderia.weatherfarsi.service.ServiceSpeakHour;
 public class ActivitySmartWatchTest {
 
     @After
-    public void restoreZone() {
-        TimeZone.setDefault(AlarmKit.ZONE);
+    public void tearDown() {
+        restoreZone();
     }
 
     @Test
     public void keepsItsSettingsSchedulesAndSpeaksTheTime() throws Exception {
-        ActivityController<ActivitySmartWatch> controller = Robolectric.buildActivity(ActivitySmartWatch.class, fromMain(R.id.rvlSmartWatch)).setup();
+        ActivityController<ActivitySmartWatch> controller = open(R.id.rvlSmartWatch, ActivitySmartWatch.class);
         ActivitySmartWatch screen = controller.get();
         assertEquals(5, screen.root.spnVolume.getCount());
         screen.root.chbMale.setChecked(true);
@@ -49,7 +47,7 @@ public class ActivitySmartWatchTest {
         screen.root.imgTitleBack.performClick();
         controller.pause().stop().destroy();
 
-        await(() -> scheduled(ServiceSpeakHour.class) != null);
+        waitUntil(() -> scheduled(ServiceSpeakHour.class) != null);
         assertEquals("Mon 10:00", local(scheduled(ServiceSpeakHour.class).triggerAtTime));
         screen = Robolectric.buildActivity(ActivitySmartWatch.class).setup().get();
         assertTrue(screen.root.chbMale.isChecked() && screen.root.chbHalfHour.isChecked() && screen.root.chbMon.isChecked());

@@ -1,5 +1,6 @@
 package ir.belderia.weatherfarsi.Activity;
 
+import static ir.belderia.weatherfarsi.TestKit.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,9 @@ import android.widget.TextView;
 import com.welroria.PrayTime;
 import com.welroria.WelroRiaCalculator;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
@@ -35,10 +36,9 @@ public class ActivityWeatherTest {
     private ActivityWeather weather;
     private ViewPager pager;
 
-    private void openFromMain() {
-        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
-        main.findViewById(R.id.imgMainWeather).performClick();
-        weather = Robolectric.buildActivity(ActivityWeather.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    @Before
+    public void openFromMain() {
+        weather = open(R.id.imgMainWeather, ActivityWeather.class).get();
         pager = (ViewPager) weather.findViewById(R.id.calendar_pager);
     }
 
@@ -81,7 +81,6 @@ public class ActivityWeatherTest {
 
     @Test
     public void opensOnTodayPagesMonthsTapsADayAndResets() {
-        openFromMain();
         CivilDate today = new CivilDate();
         PersianDate todayP = DateConverter.civilToPersian(today);
         assertShows(today);
@@ -113,7 +112,6 @@ public class ActivityWeatherTest {
 
     @Test
     public void farvardin1406MarksHolidaysAndFridaysAndTellsAndSharesTheirOccasions() {
-        openFromMain();
         PersianDate todayP = DateConverter.civilToPersian(new CivilDate());
         int page = 600 - (1406 * 12 - (todayP.getYear() * 12 + todayP.getMonth() - 1));
         showPage(page);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
@@ -22,6 +21,7 @@ import java.time.Duration;
 import ir.belderia.weatherfarsi.App;
 import ir.belderia.weatherfarsi.AppWidget2;
 import ir.belderia.weatherfarsi.R;
+import ir.belderia.weatherfarsi.TestKit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWidgetSettingTest {
@@ -35,10 +35,7 @@ public class ActivityWidgetSettingTest {
         App.preferences.edit().putInt("widget_color_plan", 1).commit();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(App.context));
         int widget = widgets.createWidget(AppWidget2.class, R.layout.app_widget2);
-        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
-        main.findViewById(R.id.rvlWidget).performClick();
-        ActivityWidgetSetting setting = Robolectric.buildActivity(ActivityWidgetSetting.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityWidgetSetting setting = TestKit.open(R.id.rvlWidget, ActivityWidgetSetting.class).get();
         int[] plans = {R.id.chbPlan1, R.id.chbPlan2, R.id.chbPlan3, R.id.chbPlan4};
         for (int i = 0; i < 4; i++)
             assertEquals(i == 0, ((CheckBox) setting.findViewById(plans[i])).isChecked());

@@ -1,7 +1,7 @@
 package ir.belderia.weatherfarsi.Activity;
 
-import static ir.belderia.weatherfarsi.Activity.QuranTest.open;
-import static ir.belderia.weatherfarsi.PrayerClock.waitUntil;
+import static ir.belderia.weatherfarsi.TestKit.open;
+import static ir.belderia.weatherfarsi.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,8 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,28 +36,23 @@ import java.time.Duration;
 
 import ir.belderia.weatherfarsi.App;
 import ir.belderia.weatherfarsi.R;
+import ir.belderia.weatherfarsi.TestKit;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DoaTest {
-    private StandInServer standIn;
+    @Rule
+    public final TestKit.StandIn standIn = new TestKit.StandIn();
 
     @Before
     public void setUp() throws Exception {
         App.bank = null;
-        standIn = StandInServer.start();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(800, 0));
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
     }
 
     @Test
     public void downloadsTheBankThenListsAReciterAndDownloadsAnItem() throws Exception {
-        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
-        ActivitySingerChooser first = open(main, R.id.rvlMafatih, ActivitySingerChooser.class);
+        ActivitySingerChooser first = open(R.id.rvlMafatih, ActivitySingerChooser.class).get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
@@ -68,7 +63,7 @@ public class DoaTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertNotNull(App.bank);
 
-        ActivitySingerChooser chooser = open(main, R.id.rvlMafatih, ActivitySingerChooser.class);
+        ActivitySingerChooser chooser = open(R.id.rvlMafatih, ActivitySingerChooser.class).get();
         chooser.findViewById(R.id.txtSingerName4).performClick();
         Intent next = shadowOf(chooser).getNextStartedActivity();
         ActivitySinger singer = Robolectric.buildActivity(ActivitySinger.class, next).setup().get();

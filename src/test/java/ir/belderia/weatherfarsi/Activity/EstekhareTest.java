@@ -1,6 +1,6 @@
 package ir.belderia.weatherfarsi.Activity;
 
-import static ir.belderia.weatherfarsi.Activity.QuranTest.open;
+import static ir.belderia.weatherfarsi.TestKit.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,8 +24,7 @@ public class EstekhareTest {
     /** Draws results until both kinds of verdict were shown; each shows its row, and the unhappy face only for "نده". */
     @Test
     public void showsARandomResultWithTheFaceOfItsVerdict() {
-        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
-        ActivityEstekhare estekhare = open(main, R.id.rvlEstekhare, ActivityEstekhare.class);
+        ActivityEstekhare estekhare = open(R.id.rvlEstekhare, ActivityEstekhare.class).get();
         estekhare.findViewById(R.id.llEstekhare).performClick();
         Intent next = shadowOf(estekhare).getNextStartedActivity();
         assertEquals(ActivityEstekhareResult.class.getName(), next.getComponent().getClassName());

@@ -3,7 +3,8 @@ package ir.belderia.weatherfarsi.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static ir.belderia.weatherfarsi.PrayerClock.waitUntil;
+import static ir.belderia.weatherfarsi.TestKit.open;
+import static ir.belderia.weatherfarsi.TestKit.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,8 +14,7 @@ import android.widget.TextView;
 
 import com.thin.downloadmanager.DownloadManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,34 +26,16 @@ import java.io.File;
 
 import ir.belderia.weatherfarsi.App;
 import ir.belderia.weatherfarsi.R;
-import standin.StandInServer;
+import ir.belderia.weatherfarsi.TestKit;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuranTest {
-    private StandInServer standIn;
-
-    @Before
-    public void setUp() throws Exception {
-        standIn = StandInServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
-    /** Opens the screen that the entry of the main screen starts. */
-    static <T> T open(ActivityMain from, int entry, Class<T> screen) {
-        from.findViewById(entry).performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return (T) Robolectric.buildActivity((Class) screen, next).setup().get();
-    }
+    @Rule
+    public final TestKit.StandIn standIn = new TestKit.StandIn();
 
     @Test
     public void downloadsAChapterListsItsVersesAndPlaysOne() throws Exception {
-        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
-        ActivityQuranPen pen = open(main, R.id.rvlQuranPen, ActivityQuranPen.class);
+        ActivityQuranPen pen = open(R.id.rvlQuranPen, ActivityQuranPen.class).get();
         ListView chapters = pen.findViewById(R.id.lstSureh);
         assertEquals(4, chapters.getCount());
         assertEquals("ناس", ((TextView) chapters.getChildAt(3).findViewById(R.id.txtItemName)).getText().toString());
@@ -82,7 +64,7 @@ public class QuranTest {
 
     @Test
     public void aFailedDownloadLeavesTheChapterUnplayable() throws Exception {
-        App.quranBank.execSQL("INSERT INTO Qoran VALUES (2, 'بقره', 'الم')");
+        App.quranBank.execSQL("INSERT INTO Qoran VALUES (?, ?, ?)", new Object[]{2, "بقره", "الم"});
         ActivityQuranPen pen = Robolectric.setupActivity(ActivityQuranPen.class);
         ListView chapters = pen.findViewById(R.id.lstSureh);
         chapters.getChildAt(1).findViewById(R.id.imgItemDownload).performClick();

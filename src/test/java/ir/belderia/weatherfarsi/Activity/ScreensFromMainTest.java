@@ -1,5 +1,6 @@
 package ir.belderia.weatherfarsi.Activity;
 
+import static ir.belderia.weatherfarsi.TestKit.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -28,7 +29,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -52,14 +52,6 @@ import ir.belderia.weatherfarsi.utils.Utils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensFromMainTest {
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(int entry) throws Exception {
-        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
-        main.findViewById(entry).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-    }
 
     private static List<String> titles(Activity a, int container) {
         ViewGroup rows = (ViewGroup) a.findViewById(container);
@@ -87,7 +79,7 @@ public class ScreensFromMainTest {
 
     @Test
     public void birthdaysAreCheckedListedByMonthAndDeleted() throws Exception {
-        ActivityBirthdayVacation a = open(R.id.rvlBirthday);
+        ActivityBirthdayVacation a = open(R.id.rvlBirthday, ActivityBirthdayVacation.class).get();
         int month = DateConverter.civilToPersian(new CivilDate()).getMonth();
         assertEquals("نام را مشخص کنید.", addBirthday(a, "ab", month - 1, 5));
         assertEquals("تاریخ را مشخص کنید.", addBirthday(a, "Ali", -1, 0));
@@ -128,7 +120,7 @@ public class ScreensFromMainTest {
         }
         Utils.getInstance().loadHolidays(new ByteArrayInputStream((xml + "</holidays>").getBytes("UTF-8")));
         try {
-            ActivityBirthdayVacation a = open(R.id.rvlVacation);
+            ActivityBirthdayVacation a = open(R.id.rvlVacation, ActivityBirthdayVacation.class).get();
             assertEquals(thisMonth, titles(a, R.id.llThisMonthContainer));
             assertEquals(nextMonth, titles(a, R.id.llNextMonthContainer));
             assertEquals(View.GONE, a.findViewById(R.id.fabAddBirthday).getVisibility());
@@ -139,7 +131,7 @@ public class ScreensFromMainTest {
 
     @Test
     public void salavatCountsAndResets() throws Exception {
-        ActivitySalavat a = open(R.id.rvlSalavat);
+        ActivitySalavat a = open(R.id.rvlSalavat, ActivitySalavat.class).get();
         TextView count = (TextView) a.findViewById(R.id.txtZekrCount);
         for (int i = 0; i < 12; i++)
             a.findViewById(R.id.glZekr).performClick();
@@ -152,7 +144,7 @@ public class ScreensFromMainTest {
 
     @Test
     public void sayingsShowRoundPicturesAndShareAndTheHadithTabShowsHadith() throws Exception {
-        ActivityDailyDoa a = open(R.id.rvlZiarat);
+        ActivityDailyDoa a = open(R.id.rvlZiarat, ActivityDailyDoa.class).get();
         ListView list = (ListView) a.findViewById(R.id.lstContent);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Utils.getInstance().getSokhanan().size() - 2, list.getAdapter().getCount());
@@ -200,7 +192,7 @@ public class ScreensFromMainTest {
         Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
         shadowOf(sensors).addSensor(accelerometer);
         shadowOf(sensors).addSensor(magnetometer);
-        ActivityCompass a = open(R.id.imgMainCompass);
+        ActivityCompass a = open(R.id.imgMainCompass, ActivityCompass.class).get();
         assertEquals("تهران", ((TextView) a.findViewById(R.id.txtCompassCityName)).getText().toString());
 
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
@@ -216,7 +208,7 @@ public class ScreensFromMainTest {
     @Test
     public void shareOpensTheStorePageOrSaysTheStoreIsMissing() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        ActivityShare a = open(R.id.imgMainShare);
+        ActivityShare a = open(R.id.imgMainShare, ActivityShare.class).get();
         a.findViewById(R.id.txt15).performClick();
         assertEquals("نرم افزار یافت نشد!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());

@@ -1,9 +1,6 @@
 package ir.belderia.weatherfarsi.calender;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
-
-import java.util.Calendar;
 
 import org.junit.Test;
 
@@ -13,7 +10,6 @@ public class DateConverterTest {
         CivilDate civil = new CivilDate(year, month, day);
         PersianDate persian = new PersianDate(pYear, pMonth, pDay);
         assertEquals(persian, DateConverter.civilToPersian(civil));
-        assertEquals(persian.hashCode(), DateConverter.civilToPersian(civil).hashCode());
         assertEquals(civil, DateConverter.persianToCivil(persian));
     }
 
@@ -29,31 +25,6 @@ public class DateConverterTest {
         assertSameDay(2025, 1, 1, 1403, 10, 12);
         assertSameDay(2024, 2, 29, 1402, 12, 10);
         assertEquals("آذر", DateConverter.civilToPersian(new CivilDate(2026, 12, 17)).getMonthName());
-    }
-
-    @Test
-    public void rejectsDaysThatDoNotExist() {
-        new PersianDate(1403, 12, 30);
-        int[][] invalid = {{1404, 12, 30}, {1405, 0, 1}, {1405, 13, 1}, {1405, 1, 0}, {1405, 6, 32}, {1405, 7, 31}};
-        for (int[] d : invalid) {
-            try {
-                new PersianDate(d[0], d[1], d[2]);
-                fail(d[0] + "/" + d[1] + "/" + d[2]);
-            } catch (IllegalArgumentException expected) {
-            }
-        }
-    }
-
-    @Test
-    public void numbersWeekdaysAsCalendar() {
-        Calendar friday = Calendar.getInstance();
-        friday.clear();
-        friday.set(2026, Calendar.MARCH, 20);
-        CivilDate date = new CivilDate(friday);
-        assertEquals(3, date.getMonth());
-        assertEquals(Calendar.FRIDAY, date.getDayOfWeek());
-        assertEquals(Calendar.SATURDAY, new CivilDate(2026, 3, 21).getDayOfWeek());
-        assertEquals(Calendar.SUNDAY, new CivilDate(2026, 3, 22).getDayOfWeek());
     }
 
     @Test

@@ -1,16 +1,26 @@
 package ir.belderia.weatherfarsi;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
+import android.os.Looper;
 
+import com.welroria.CalculationMethod;
+import com.welroria.Clock;
+import com.welroria.PrayTime;
+import com.welroria.WelroRiaCalculator;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,17 +37,49 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import ir.belderia.weatherfarsi.Activity.ActivityMain;
+import ir.belderia.weatherfarsi.utils.Utils;
+import standin.StandInServer;
 
-/** Test aids for the alarm jobs: local time, dialogs, scheduled alarms and the clips played. */
-public class AlarmKit {
-    public static final TimeZone ZONE = TimeZone.getDefault();
+/**
+ * Test aids: screens opened from the main screen, the outside hosts' stand-in, the local time,
+ * dialogs, scheduled alarms and the clips played.
+ */
+public class TestKit {
+    private static final TimeZone ZONE = TimeZone.getDefault();
     private static final Map<Long, String> clips = new HashMap<>();
 
-    /** Makes the local time now that weekday at hour:minute:10, through the default time zone. */
+    /** Runs the outside hosts' stand-in during each test. */
+    public static class StandIn extends ExternalResource {
+        private StandInServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = StandInServer.start();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+    }
+
+    /** Taps that view of a new main screen and sets up the screen it starts, which must be that one. */
+    public static <T extends Activity> ActivityController<T> open(int entry, Class<T> screen) {
+        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
+        main.findViewById(entry).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup();
+    }
+
+    /**
+     * Makes the local time now that weekday at hour:minute:10, through the default time zone, and
+     * puts the city on the equator at the longitude whose sun keeps that zone's time.
+     */
     public static void setNow(int weekday, int hour, int minute) {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         Calendar c = Calendar.getInstance();
@@ -47,14 +89,30 @@ public class AlarmKit {
         c.set(Calendar.MINUTE, minute);
         c.set(Calendar.SECOND, 10);
         c.set(Calendar.MILLISECOND, 0);
-        TimeZone.setDefault(new SimpleTimeZone((int) (c.getTimeInMillis() - now), "test"));
+        long offset = c.getTimeInMillis() - now;
+        TimeZone.setDefault(new SimpleTimeZone((int) offset, "test"));
+        double lng = (offset / 240000.0 % 360 + 540) % 360 - 180;
+        App.preferences.edit().putString("city_lat", "0").putString("city_lng", String.valueOf(lng)).commit();
     }
 
-    /** The intent that a tap on that view of the main screen starts. */
-    public static Intent fromMain(int id) {
-        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
-        main.findViewById(id).performClick();
-        return shadowOf(main).getNextStartedActivity();
+    public static void restoreZone() {
+        TimeZone.setDefault(ZONE);
+    }
+
+    /** Today (day 0) or tomorrow (day 1) at that prayer's hour and minute, less some minutes. */
+    public static Calendar at(int day, PrayTime prayTime, int minutesBefore) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, day);
+        Clock clock = new WelroRiaCalculator(CalculationMethod.Jafari)
+                .calculate(c.getTime(), Utils.getInstance().getCoordinate(App.context)).get(prayTime);
+        c.set(Calendar.HOUR_OF_DAY, clock.getHour());
+        c.set(Calendar.MINUTE, clock.getMinute() - minutesBefore);
+        return c;
+    }
+
+    public static void turn(boolean on, String... switches) {
+        for (String key : switches)
+            App.preferences.edit().putBoolean(key, on).commit();
     }
 
     public static void pickTime(int hour, int minute) {
@@ -71,16 +129,31 @@ public class AlarmKit {
         return null;
     }
 
+    /** Waits for the alarm that opens that screen in that minute and returns its intent. */
+    public static Intent awaitAlarm(Class<?> screen, Calendar at) throws Exception {
+        waitUntil(() -> {
+            ScheduledAlarm a = scheduled(screen);
+            return a != null && a.triggerAtTime / 60000 == at.getTimeInMillis() / 60000;
+        });
+        return shadowOf(scheduled(screen).operation).getSavedIntent();
+    }
+
     /** Local "weekday hour:minute" of a time within the coming week. */
     public static String local(long time) {
         assertTrue(time > System.currentTimeMillis() && time < System.currentTimeMillis() + 7 * 86400000L);
         return new SimpleDateFormat("EEE HH:mm", Locale.US).format(time);
     }
 
-    /** Waits up to 5 s for the work of a background thread. */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++)
+    /**
+     * Idles the main looper, where downloads and alarms report, until done holds (30 s at most),
+     * for the work of background threads.
+     */
+    public static void waitUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; !done.call(); i++) {
+            assertTrue("timed out", i < 1500);
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+        }
     }
 
     /** Gives every asset clip its path as name and 800 ms of sound; collects the players made from now on. */
