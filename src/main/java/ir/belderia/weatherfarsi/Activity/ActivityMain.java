@@ -69,7 +69,7 @@ public class ActivityMain extends ActivityParent {
             }
         });
 
-        // rvlConverter, rvlVideo and imgMainHelp have no screen
+        // rvlConverter, rvlVideo and imgMainHelp have no screen.
         setEntry(root.imgMainAlarm, ActivityAlarm.class, null);
         setEntry(root.imgMainCompass, ActivityCompass.class, null);
         setEntry(root.imgMainShare, ActivityShare.class, null);

@@ -44,7 +44,7 @@ public class CityHelper {
     }
 
     /**
-     * Over the app's four city arrays.
+     * Makes a helper over the app's four city arrays.
      */
     public static CityHelper fromResources(Resources resources) {
         return new CityHelper(resources.getStringArray(R.array.cities_fa), resources.getStringArray(R.array.cities_en),
