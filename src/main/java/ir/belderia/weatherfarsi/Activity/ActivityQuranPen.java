@@ -64,7 +64,6 @@ public class ActivityQuranPen extends ActivityParent {
             QuranZipItem quranZipItem;
             while (cur.moveToNext()) {
                 quranZipItem = new QuranZipItem();
-                quranZipItem.setItemNumber(i);
                 quranZipItem.setItemName(cur.getString(cur.getColumnIndex("Sureh")));
                 quranZipItem.setItemUrl("http://s1.downloads.example/audio/" + i + ".zip");
                 quranZipItem.setItemFilePath(App.DIR_QURAN_ZIP + i + ".zip");
@@ -155,9 +154,10 @@ public class ActivityQuranPen extends ActivityParent {
                                     itemHolder.imgItemDownload.setProgress(progress);
                                 }
                             });
-                    // 64: the request is not known to the download manager yet
+                    // 64: the request is not known to the download manager yet; itemNumber holds
+                    // the id that add returned, 0 before
                     if (App.downloadManager.query(item.getItemNumber()) == 64) {
-                        App.downloadManager.add(downloadRequest);
+                        item.setItemNumber(App.downloadManager.add(downloadRequest));
                         holder.imgItemDownload.startAnimating();
                     } else {
                         holder.imgItemDownload.startAnimating();
@@ -183,9 +183,11 @@ public class ActivityQuranPen extends ActivityParent {
             holder.imgItemDownload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!App.IsInternetConnected())
+                    if (!App.IsInternetConnected()) {
                         Toast.makeText(ActivityQuranPen.this, "ارتباط با اینترنت برقرار نیست", Toast.LENGTH_SHORT)
                                 .show();
+                        return;
+                    }
                     try {
                         new File(item.getItemFilePath()).delete();
                     } catch (Exception e) {
@@ -226,7 +228,7 @@ public class ActivityQuranPen extends ActivityParent {
                                 }
                             });
                     if (App.downloadManager.query(item.getItemNumber()) == 64) {
-                        App.downloadManager.add(downloadRequest);
+                        item.setItemNumber(App.downloadManager.add(downloadRequest));
                         ((ArrowDownloadButton) v).startAnimating();
                     } else {
                         objViewHolder.imgItemDownload.startAnimating();

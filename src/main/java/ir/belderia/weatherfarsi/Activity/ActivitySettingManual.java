@@ -136,6 +136,8 @@ public class ActivitySettingManual extends ActivityParent {
                                 App.context.startActivity(intent);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                progressDialog.dismiss();
+                                Toast.makeText(App.context, "خطا در دانلود فایل اذان, مجدد تلاش کنید.", Toast.LENGTH_SHORT).show();
                             }
                             // This is reached even when the move throws, so a later selection is
                             // not blocked by the flag.
@@ -514,6 +516,7 @@ public class ActivitySettingManual extends ActivityParent {
     protected void setUI() {
         super.setUI();
         binding.swDateNotification.setChecked(App.preferences.getBoolean("notification_switch", true));
+        binding.swTextNotification.setChecked(App.preferences.getBoolean("notification_text_switch", false));
         binding.swAzanSobh.setChecked(App.preferences.getBoolean("azan_sobh_switch", false));
         binding.swToloo.setChecked(App.preferences.getBoolean("hoshdar_toloo_switch", false));
         binding.swAzanZohr.setChecked(App.preferences.getBoolean("azan_zohr_switch", true));

@@ -91,8 +91,7 @@ public class ActivitySinger extends AppCompatActivity {
         }
         while (c.moveToNext()) {
             PraySoundItem i = new PraySoundItem();
-            // Numbers are 1-based row positions, so the first row is 1. The same number is shown
-            // in the list and used as the key when querying the download manager.
+            // Numbers are 1-based row positions, so the first row is 1, as shown in the list.
             i.setItemNumber(c.getPosition() + 1);
             i.setItemName(c.getString(c.getColumnIndex("adieh")));
             i.setItemUrl(c.getString(c.getColumnIndex("link")));
@@ -281,11 +280,11 @@ public class ActivitySinger extends AppCompatActivity {
                                     imgDownload.setProgress(progress);
                                 }
                             });
-                    // A new request is added only when the manager reports nothing under this
-                    // item's number. Otherwise only the arrow animation restarts, so redrawing a
+                    // A new request is added only when the manager reports nothing under the id
+                    // it gave this item. Otherwise only the arrow animation restarts, so redrawing a
                     // row while its download runs does not queue it a second time.
-                    if (App.downloadManager.query(item.getItemNumber()) == DownloadManager.STATUS_NOT_FOUND) {
-                        App.downloadManager.add(downloadRequest);
+                    if (App.downloadManager.query(item.itemDownloadId) == DownloadManager.STATUS_NOT_FOUND) {
+                        item.itemDownloadId = App.downloadManager.add(downloadRequest);
                         imgDownload.startAnimating();
                     } else {
                         imgDownload.startAnimating();
@@ -316,6 +315,7 @@ public class ActivitySinger extends AppCompatActivity {
                 public void onClick(View view) {
                     if (!App.IsInternetConnected()) {
                         Toast.makeText(ActivitySinger.this, "ارتباط با اینترنت برقرار نیست", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
 
@@ -363,8 +363,8 @@ public class ActivitySinger extends AppCompatActivity {
                                     b.setProgress(progress);
                                 }
                             });
-                    if (App.downloadManager.query(item.getItemNumber()) == DownloadManager.STATUS_NOT_FOUND) {
-                        App.downloadManager.add(downloadRequest);
+                    if (App.downloadManager.query(item.itemDownloadId) == DownloadManager.STATUS_NOT_FOUND) {
+                        item.itemDownloadId = App.downloadManager.add(downloadRequest);
                         ArrowDownloadButton b = (ArrowDownloadButton) view;
                         b.startAnimating();
                     } else {

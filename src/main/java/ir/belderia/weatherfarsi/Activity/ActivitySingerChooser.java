@@ -283,7 +283,7 @@ public class ActivitySingerChooser extends ActivityParent {
                             progressDialog.setMessage("در حال دانلود پایگاه داده...");
                             // Any dismissal of the progress dialog closes this screen. Because it
                             // cannot be cancelled by the user, that only happens once the file is
-                            // found or the download fails.
+                            // found or the download or its move fails.
                             progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
@@ -293,6 +293,7 @@ public class ActivitySingerChooser extends ActivityParent {
                             progressDialog.setCanceledOnTouchOutside(false);
                             progressDialog.setCancelable(false);
                             // The maximum is 100, so setProgress takes a percentage.
+                            progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                             progressDialog.setMax(100);
                             progressDialog.show();
 
@@ -372,6 +373,8 @@ public class ActivitySingerChooser extends ActivityParent {
                                                 Statics.CutFile(temp, file.getPath());
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                timer.cancel();
+                                                progressDialog.cancel();
                                             }
                                         }
 

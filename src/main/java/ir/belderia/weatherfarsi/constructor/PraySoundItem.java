@@ -1,9 +1,9 @@
 package ir.belderia.weatherfarsi.constructor;
 
 /**
- * Holder for one downloadable sound item. The fields are public and also reachable through the
- * getters and setters, which read and write the same state. Nothing is checked, so any of the
- * strings may be null.
+ * Holder for one downloadable sound item. The fields are public and, all but itemDownloadId, also
+ * reachable through the getters and setters, which read and write the same state. Nothing is
+ * checked, so any of the strings may be null.
  */
 public class PraySoundItem {
     public String itemName;
@@ -13,6 +13,8 @@ public class PraySoundItem {
     public String itemFilePath;
     public boolean itemIsDownloaded;
     public String itemTempPath;
+    /** The id that App.downloadManager.add gave this item's download; 0 before one is queued. */
+    public int itemDownloadId;
 
     public String getItemTempPath() {
         return itemTempPath;

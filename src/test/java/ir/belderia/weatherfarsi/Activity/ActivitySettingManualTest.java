@@ -73,6 +73,13 @@ public class ActivitySettingManualTest {
     }
 
     @Test
+    public void showsTheSavedTextNotificationSwitch() {
+        open(R.id.imgMainSetting, ActivitySettingManual.class).get().findViewById(R.id.swTextNotification).performClick();
+        ActivitySettingManual settings = open(R.id.imgMainSetting, ActivitySettingManual.class).get();
+        assertTrue(((Switch) settings.findViewById(R.id.swTextNotification)).isChecked());
+    }
+
+    @Test
     public void downloadsTheChosenMuezzinThenKeepsItsPreviewVolume() throws Exception {
         ActivitySettingManual settings = chooseZohrMuezzin(1);
         assertEquals("2.mp3", App.preferences.getString("moazzen_zohr", null));

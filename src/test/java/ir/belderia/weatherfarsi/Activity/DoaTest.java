@@ -21,6 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.thin.downloadmanager.DownloadManager;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -76,6 +79,24 @@ public class DoaTest {
         next = shadowOf(singer).getNextStartedActivity();
         assertEquals(App.DIR_DOA + "4-tavassol.mp3", next.getStringExtra("path"));
         assertEquals(2, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void queuesEachItemOnceWhileAnotherDownloads() throws Exception {
+        Files.copy(new File(StandInServer.DOWNLOADS, "bank.db").toPath(), new File(App.DIR_SQL + "bank.db").toPath());
+        App.bank = SQLiteDatabase.openDatabase(App.DIR_SQL + "bank.db", null, SQLiteDatabase.OPEN_READWRITE);
+        try (ServerSocket silent = new ServerSocket(0)) {
+            // downloads wait for an answer that never comes, so they stay under way
+            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+            new File(App.DIR_TEMP + "4-tavassol.mp3").createNewFile();
+            Intent intent = new Intent(App.context, ActivitySinger.class).putExtra("type", 4);
+            ListView items = Robolectric.buildActivity(ActivitySinger.class, intent).setup().get().findViewById(R.id.lstDoaList);
+            items.getAdapter().getView(1, items.getChildAt(1), items);
+            assertEquals(DownloadManager.STATUS_NOT_FOUND, App.downloadManager.query(2));
+            items.getChildAt(0).findViewById(R.id.imgItemDownload).performClick();
+            assertEquals(0, App.downloadManager.query(2));
+            App.downloadManager.cancelAll();
+        }
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.net.ServerSocket;
 
 import ir.belderia.weatherfarsi.App;
 import ir.belderia.weatherfarsi.R;
@@ -60,6 +61,22 @@ public class QuranTest {
         assertEquals(DataSource.toDataSource(verse), shadowOf(play.player).getDataSource());
         assertTrue(play.player.isPlaying());
         assertEquals("4از6", ((TextView) play.findViewById(R.id.txtNum)).getText().toString());
+    }
+
+    @Test
+    public void queuesEachChapterOnceWhileAnotherDownloads() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0)) {
+            // downloads wait for an answer that never comes, so they stay under way
+            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+            new File(App.DIR_TEMP + "114.zip").createNewFile();
+            ActivityQuranPen pen = Robolectric.setupActivity(ActivityQuranPen.class);
+            ListView chapters = pen.findViewById(R.id.lstSureh);
+            chapters.getAdapter().getView(3, chapters.getChildAt(3), chapters);
+            assertEquals(DownloadManager.STATUS_NOT_FOUND, App.downloadManager.query(2));
+            chapters.getChildAt(0).findViewById(R.id.imgItemDownload).performClick();
+            assertEquals(0, App.downloadManager.query(2));
+            App.downloadManager.cancelAll();
+        }
     }
 
     @Test
