@@ -292,6 +292,8 @@ public class ActivityAlarm extends ActivityParent {
 
     private void SetUI() {
         root.layout.llAlarmRoot.removeAllViews();
+        // Read here as well: the clock task sets digits on its own thread and may not have run yet.
+        digits = Utils.getInstance().preferredDigits(this);
         // Expired alarms are removed before the folder is listed, so they never appear in the
         // rebuilt list.
         Statics.removeDeprecatedAlarms();

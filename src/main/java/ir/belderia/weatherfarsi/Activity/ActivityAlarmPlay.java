@@ -139,6 +139,7 @@ public class ActivityAlarmPlay extends ActivityParent {
             AssetFileDescriptor descriptor = getAssets().openFd(folder+"V1.mp3");
             // type 4 plays V2.mp3; any other type plays V1.mp3.
             if(type==4){
+                descriptor.close();
                 descriptor = getAssets().openFd(folder+"V2.mp3");
             }
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());

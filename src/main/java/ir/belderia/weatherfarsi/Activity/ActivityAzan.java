@@ -95,9 +95,9 @@ public class ActivityAzan extends ActivityParent {
                 + ":"
                 + utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Dhuhr).getMinute()), digits));
 
-        root.txtAzanSobh.setText(utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Imsak).getHour()), digits)
+        root.txtAzanSobh.setText(utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Fajr).getHour()), digits)
                 + ":"
-                + utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Imsak).getMinute()), digits));
+                + utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Fajr).getMinute()), digits));
 
         root.txtToloo.setText(utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Sunrise).getHour()), digits)
                 + ":"
@@ -127,7 +127,7 @@ public class ActivityAzan extends ActivityParent {
                     // Mute releases the player, and a player can also be in a state where start is
                     // not allowed, so the IllegalStateException is caught.
                     if (player.isPlaying())
-                        player.stop();
+                        player.pause();
                     else
                         player.start();
                 } catch (IllegalStateException e) {

@@ -64,12 +64,12 @@ public class ActivityBirthdayVacation extends ActivityParent {
 
     @Override
     public void onBackPressed() {
-        // The form is hidden first, but the default back handling still runs afterwards either
-        // way.
+        // Back first closes an open form and only leaves the screen when the form is hidden.
         if (root.llNewBirthday.getVisibility() == View.VISIBLE) {
             root.llNewBirthday.setVisibility(View.GONE);
+        } else {
+            super.onBackPressed();
         }
-        super.onBackPressed();
     }
 
 
@@ -194,9 +194,9 @@ public class ActivityBirthdayVacation extends ActivityParent {
 
                 } else {
 
-                    // month + day is added as integers before the title is appended. Month 2, day
-                    // 5 and title "abc" give the key "7abc".
-                    WriteNewAlarm(month + day + root.edtTitle.getText().toString(), root.edtTitle.getText().toString());
+                    // Month and day are joined by "_" before the title is appended. Month 2, day 5
+                    // and title "abc" give the key "2_5abc".
+                    WriteNewAlarm(month + "_" + day + root.edtTitle.getText().toString(), root.edtTitle.getText().toString());
                     activityType = "b";
                     setUI();
 

@@ -27,6 +27,7 @@ import ir.belderia.weatherfarsi.databinding.ActivityDailyDoaBinding;
 import ir.belderia.weatherfarsi.utils.Utils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,9 +102,9 @@ public class ActivityDailyDoa extends ActivityParent {
      */
     public List<Ahadis> loadAhadis() {
         List<Ahadis> ahadis = new ArrayList<>();
-        try {
+        try (InputStream stream = App.context.getResources().openRawResource(R.raw.ahadis)) {
             DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
-            Document document = builder.parse(App.context.getResources().openRawResource(R.raw.ahadis));
+            Document document = builder.parse(stream);
             NodeList holidaysNodes = document.getElementsByTagName("h");
             for (Node node : new IterableNodeList(holidaysNodes)) {
                 NamedNodeMap attrs = node.getAttributes();

@@ -41,6 +41,7 @@ public class ActivityEstekhareResult extends ActivityParent {
         String general = cursor.getString(cursor.getColumnIndex("general"));
         String marriage = cursor.getString(cursor.getColumnIndex("marriage"));
         String trade = cursor.getString(cursor.getColumnIndex("trade"));
+        cursor.close();
 
         // The unhappy emoji is used only when the general verdict contains this substring.
         // Otherwise the image from the layout stays.

@@ -54,6 +54,7 @@ public class ActivityPlayDoa extends ActivityParent {
 
     @Override
     protected void onDestroy() {
+        timer.cancel();
         // stop() can throw IllegalStateException depending on player state. The catch keeps
         // super.onDestroy() running.
         try {
@@ -321,5 +322,6 @@ public class ActivityPlayDoa extends ActivityParent {
             }
 
         }
+        c.close();
     }
 }

@@ -124,7 +124,9 @@ public class ActivityPlayQuran extends ActivityParent {
 
     @Override
     protected void onDestroy() {
-        player.stop();
+        // A player that never got a verse is idle, where stop throws; release frees any state.
+        if (player.isPlaying())
+            player.stop();
         player.release();
         super.onDestroy();
     }
@@ -159,6 +161,8 @@ public class ActivityPlayQuran extends ActivityParent {
                 public void onClick(View v) {
                     Log.d("dddddd", "onClick: " + aieh.getMediaPath());
                     root.txtNum.setText(aieh.getId() + "از" + total);
+                    // A new verse plays from its start, not from the last verse's paused position.
+                    length = 0;
                     try {
                         // stop and reset each have their own try block, so a failing stop still
                         // lets reset return the player to idle. setDataSource requires the idle

@@ -51,10 +51,13 @@ public class ActivityPlayer extends ActivityParent {
                 volume_key = "volume_maghrib";
                 break;
         }
+        // The stored volume, 0.5 when none is stored, is where the slider and the preview start.
+        volume = App.preferences.getFloat(volume_key, volume);
         fileName = bundle.get("value").toString();
 
         txtMozzenName = findViewById(R.id.txtMozzenName);
         sbVolume = findViewById(R.id.sbVolume);
+        sbVolume.setProgress(Math.round(volume * 100));
         btnToggle = findViewById(R.id.btnToggle);
         btnSave = findViewById(R.id.btnSave);
 
@@ -138,8 +141,7 @@ public class ActivityPlayer extends ActivityParent {
                 descriptor.close();
             }
             player.prepare();
-            // Starts at 0.5, matching the initial value of the volume field.
-            player.setVolume(0.5f, 0.5f);
+            player.setVolume(volume, volume);
             player.setLooping(false);
             player.start();
         } catch (Exception e) {
@@ -167,7 +169,7 @@ public class ActivityPlayer extends ActivityParent {
             e.printStackTrace();
         }
 
-        // Saves the last slider value, or 0.5 if the slider was never moved.
+        // Saves the last slider value, or the stored volume if the slider was never moved.
         SharedPreferences.Editor editor = App.preferences.edit();
         editor.putFloat(volume_key, volume);
         editor.apply();

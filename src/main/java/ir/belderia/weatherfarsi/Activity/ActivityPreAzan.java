@@ -98,9 +98,8 @@ public class ActivityPreAzan extends ActivityParent {
                 + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Maghrib).getMinute()), c));
         root.txtAzanZohr.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Dhuhr).getHour()), c)
                 + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Dhuhr).getMinute()), c));
-        // The morning row shows Imsak, not Fajr.
-        root.txtAzanSobh.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Imsak).getHour()), c)
-                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Imsak).getMinute()), c));
+        root.txtAzanSobh.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Fajr).getHour()), c)
+                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Fajr).getMinute()), c));
         root.txtToloo.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunrise).getHour()), c)
                 + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunrise).getMinute()), c));
         root.txtGhoroob.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunset).getHour()), c)
@@ -117,10 +116,10 @@ public class ActivityPreAzan extends ActivityParent {
             @Override
             public void onClick(View v) {
                 try {
-                    // Toggles between playing and stopped. Any IllegalStateException from the
+                    // Toggles between playing and paused. Any IllegalStateException from the
                     // player's state is caught and logged.
                     if (player.isPlaying())
-                        player.stop();
+                        player.pause();
                     else
                         player.start();
                 } catch (IllegalStateException e) {

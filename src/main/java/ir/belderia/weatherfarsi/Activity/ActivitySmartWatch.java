@@ -369,7 +369,8 @@ public class ActivitySmartWatch extends ActivityParent {
                 minute.setLooping(false);
             }
             // The period clip depends on whether a minute clip plays. Hours fall into the bands
-            // below 7, 7–12, 13–19 and 20 or more. For example, 9:30 picks "daghighe gabl  az
+            // below 7, 7–12, 13–19 and 20 or more; on the hour, 20 or more takes the 13–19 clip,
+            // as there is no night clip. For example, 9:30 picks "daghighe gabl  az
             // zohr.mp3", and asset names must match these strings exactly, spaces included.
             if (minutePath == null) {
                 if (h < 7)
@@ -400,32 +401,42 @@ public class ActivitySmartWatch extends ActivityParent {
             period.setLooping(false);
             // Only saat is started directly. Each completion listener starts the next clip, so the
             // order is saat, hour, minute (if any), period, mibashad. Every player is prepared
-            // before this point so each start can begin at once.
+            // before this point so each start can begin at once, and each is released once done.
             saat.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                     hour.start();
                 }
             });
             hour.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                     // minutePath is final so this listener can read it. Null means the minute
                     // player never got a data source, so it is skipped and the period clip follows
                     // the hour directly.
                     if (minutePath != null)
                         minute.start();
                     else {
+                        minute.release();
                         period.start();
                     }
                 }
             });
             minute.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                     period.start();
                 }
             });
             period.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                     mibashad.start();
+                }
+            });
+            mibashad.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                 }
             });
             saat.start();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
@@ -94,6 +95,14 @@ public class ActivitySettingManualTest {
         ((SeekBar) player.get().findViewById(R.id.sbVolume)).setProgress(35);
         player.get().findViewById(R.id.btnSave).performClick();
         player.pause().stop().destroy();
+        assertEquals(0.35f, App.preferences.getFloat("volume_zohr", 0), 0.001f);
+    }
+
+    @Test
+    public void aPreviewLeftAloneKeepsTheStoredVolume() {
+        App.preferences.edit().putFloat("volume_zohr", 0.35f).commit();
+        Intent preview = new Intent(App.context, ActivityPlayer.class).putExtra("key", "moazzen_zohr").putExtra("value", "1.mp3");
+        Robolectric.buildActivity(ActivityPlayer.class, preview).setup().pause().stop().destroy();
         assertEquals(0.35f, App.preferences.getFloat("volume_zohr", 0), 0.001f);
     }
 

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -74,5 +75,7 @@ public class ActivitySmartWatchTest {
         screen.root.chbFemale.setChecked(true);
         screen.root.fabPlay.performClick();
         assertEquals(Arrays.asList("woman/saat.mp3", "woman/14 e.mp3", "woman/bad az zohr.mp3", "woman/mibashad.mp3"), played(players));
+        for (MediaPlayer player : players)
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -84,7 +85,8 @@ public class DoaTest {
         App.bank = SQLiteDatabase.openDatabase(App.DIR_SQL + "bank.db", null, SQLiteDatabase.OPEN_READWRITE);
         Intent intent = new Intent(App.context, ActivityPlayDoa.class).putExtra("path", App.DIR_DOA + "1-komeil.mp3")
                 .putExtra("id", 1).putExtra("itemName", "دعای کمیل");
-        ActivityPlayDoa doa = Robolectric.buildActivity(ActivityPlayDoa.class, intent).setup().get();
+        ActivityController<ActivityPlayDoa> controller = Robolectric.buildActivity(ActivityPlayDoa.class, intent).setup();
+        ActivityPlayDoa doa = controller.get();
         LinearLayout lines = doa.findViewById(R.id.llDoaRoot);
         assertEquals(3, lines.getChildCount());
         TextView first = (TextView) lines.getChildAt(0);
@@ -103,5 +105,12 @@ public class DoaTest {
         assertEquals(Color.parseColor("#777777"), ((ColorDrawable) first.getBackground()).getColor());
         assertEquals(Color.WHITE, first.getCurrentTextColor());
         assertEquals(16f, first.getTextSize() / doa.getResources().getDisplayMetrics().scaledDensity, 0.01f);
+
+        // closed, its auto-scroll timer posts no more ticks
+        controller.pause().stop().destroy();
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(100);
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

@@ -19,10 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import ir.belderia.weatherfarsi.App;
 import ir.belderia.weatherfarsi.R;
@@ -60,6 +63,24 @@ public class QuranTest {
         assertEquals(DataSource.toDataSource(verse), shadowOf(play.player).getDataSource());
         assertTrue(play.player.isPlaying());
         assertEquals("4از6", ((TextView) play.findViewById(R.id.txtNum)).getText().toString());
+
+        // a verse tapped after a pause plays from its own start
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        play.findViewById(R.id.imgPause).performClick();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(App.DIR_QURAN + "114/005.3gp"), new ShadowMediaPlayer.MediaInfo(800, 0));
+        verses.getChildAt(4).findViewById(R.id.txtAieh).performClick();
+        play.findViewById(R.id.imgPlay).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, play.player.getCurrentPosition());
+    }
+
+    @Test
+    public void leavingBeforeAnyVerseIsTappedClosesThePlayer() {
+        Intent intent = new Intent(App.context, ActivityPlayQuran.class).putExtra("name", "ناس").putExtra("chapter", 114);
+        ActivityController<ActivityPlayQuran> play = Robolectric.buildActivity(ActivityPlayQuran.class, intent).setup();
+        // a player used out of its states throws, as on a device
+        shadowOf(play.get().player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        play.pause().stop().destroy();
     }
 
     @Test

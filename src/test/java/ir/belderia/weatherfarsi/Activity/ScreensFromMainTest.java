@@ -100,6 +100,16 @@ public class ScreensFromMainTest {
     }
 
     @Test
+    public void twoBirthdaysOfOneNameWhoseMonthAndDayAddUpAlikeAreBothKept() throws Exception {
+        ActivityBirthdayVacation a = open(R.id.rvlBirthday, ActivityBirthdayVacation.class).get();
+        int month = DateConverter.civilToPersian(new CivilDate()).getMonth();
+        addBirthday(a, "Ali", month - 1, 6);
+        addBirthday(a, "Ali", month % 12, month + 5 - month % 12);
+        assertEquals("[Ali]", titles(a, R.id.llThisMonthContainer).toString());
+        assertEquals("[Ali]", titles(a, R.id.llNextMonthContainer).toString());
+    }
+
+    @Test
     public void holidaysOfThisAndNextMonthLeaveOutThisMonthsFridays() throws Exception {
         Calendar day = Calendar.getInstance();
         int month = DateConverter.civilToPersian(new CivilDate(day)).getMonth();
