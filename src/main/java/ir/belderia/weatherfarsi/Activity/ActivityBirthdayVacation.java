@@ -196,9 +196,13 @@ public class ActivityBirthdayVacation extends ActivityParent {
 
                     // Month and day are joined by "_" before the title is appended. Month 2, day 5
                     // and title "abc" give the key "2_5abc".
-                    WriteNewAlarm(month + "_" + day + root.edtTitle.getText().toString(), root.edtTitle.getText().toString());
-                    activityType = "b";
-                    setUI();
+                    // A failed save, e.g. a title with "/", keeps the form and what was typed.
+                    if (WriteNewAlarm(month + "_" + day + root.edtTitle.getText().toString(), root.edtTitle.getText().toString())) {
+                        activityType = "b";
+                        setUI();
+                    } else {
+                        Toast.makeText(ActivityBirthdayVacation.this, "Some thing is wrong", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
 

@@ -83,6 +83,7 @@ public class ScreensFromMainTest {
         int month = DateConverter.civilToPersian(new CivilDate()).getMonth();
         assertEquals("نام را مشخص کنید.", addBirthday(a, "ab", month - 1, 5));
         assertEquals("تاریخ را مشخص کنید.", addBirthday(a, "Ali", -1, 0));
+        assertEquals("Some thing is wrong", addBirthday(a, "Ali/Sara", month - 1, 5));
         assertEquals(View.VISIBLE, a.findViewById(R.id.llNewBirthday).getVisibility());
         addBirthday(a, "Ali", month - 1, 5);
         addBirthday(a, "Sara", month % 12, 9);
