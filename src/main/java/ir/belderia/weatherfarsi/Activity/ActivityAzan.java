@@ -95,9 +95,9 @@ public class ActivityAzan extends ActivityParent {
                 + ":"
                 + utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Dhuhr).getMinute()), digits));
 
-        root.txtAzanSobh.setText(utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Fajr).getHour()), digits)
+        root.txtAzanSobh.setText(utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Imsak).getHour()), digits)
                 + ":"
-                + utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Fajr).getMinute()), digits));
+                + utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Imsak).getMinute()), digits));
 
         root.txtToloo.setText(utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Sunrise).getHour()), digits)
                 + ":"

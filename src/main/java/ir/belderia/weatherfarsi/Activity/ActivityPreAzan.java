@@ -98,8 +98,9 @@ public class ActivityPreAzan extends ActivityParent {
                 + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Maghrib).getMinute()), c));
         root.txtAzanZohr.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Dhuhr).getHour()), c)
                 + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Dhuhr).getMinute()), c));
-        root.txtAzanSobh.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Fajr).getHour()), c)
-                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Fajr).getMinute()), c));
+        // The morning row shows Imsak, not Fajr.
+        root.txtAzanSobh.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Imsak).getHour()), c)
+                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Imsak).getMinute()), c));
         root.txtToloo.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunrise).getHour()), c)
                 + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunrise).getMinute()), c));
         root.txtGhoroob.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunset).getHour()), c)

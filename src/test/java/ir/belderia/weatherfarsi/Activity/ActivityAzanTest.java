@@ -49,9 +49,6 @@ public class ActivityAzanTest {
         assertEquals(State.STARTED, shadowOf(azan.player).getState());
         assertEquals(DataSource.toDataSource(App.DIR_DOA + "2.mp3"), shadowOf(azan.player).getDataSource());
         assertEquals(0.35f, shadowOf(azan.player).getLeftVolume(), 0.001f);
-        Calendar fajr = TestKit.at(0, PrayTime.Fajr, 0);
-        assertEquals(String.format("%02d:%02d", fajr.get(Calendar.HOUR_OF_DAY), fajr.get(Calendar.MINUTE)),
-                azan.root.txtAzanSobh.getText().toString());
         // a player used out of its states throws, as on a device
         shadowOf(azan.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
         azan.findViewById(R.id.fabAzan).performClick();

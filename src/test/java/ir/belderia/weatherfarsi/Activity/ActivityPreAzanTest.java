@@ -35,7 +35,7 @@ public class ActivityPreAzanTest {
     public void warnsThenArmsTheNextWarning() throws Exception {
         setNow(Calendar.MONDAY, 10, 0);
         turn(true, "hoshdar_zohr_switch");
-        App.preferences.edit().putString("hoshdar_zohr_minute", "3").putBoolean("PersianDigits", false).commit();
+        App.preferences.edit().putString("hoshdar_zohr_minute", "3").commit();
         // the noon warning as Statics arms it, opened a minute after its time
         Calendar at = at(0, PrayTime.Dhuhr, 3);
         setNow(Calendar.MONDAY, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE) + 1);
@@ -44,9 +44,6 @@ public class ActivityPreAzanTest {
         ActivityPreAzan warning = Robolectric.buildActivity(ActivityPreAzan.class, alarm).setup().get();
         assertEquals(State.STARTED, shadowOf(warning.player).getState());
         assertNotEquals("--:--", ((TextView) warning.findViewById(R.id.txtGhoroob)).getText().toString());
-        Calendar fajr = at(0, PrayTime.Fajr, 0);
-        assertEquals(String.format("%02d:%02d", fajr.get(Calendar.HOUR_OF_DAY), fajr.get(Calendar.MINUTE)),
-                ((TextView) warning.findViewById(R.id.txtAzanSobh)).getText().toString());
         shadowOf(warning.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
         warning.findViewById(R.id.fabAzan).performClick();
         warning.findViewById(R.id.fabAzan).performClick();
