@@ -127,7 +127,7 @@ public class ActivityAzan extends ActivityParent {
                     // Mute releases the player, and a player can also be in a state where start is
                     // not allowed, so the IllegalStateException is caught.
                     if (player.isPlaying())
-                        player.stop();
+                        player.pause();
                     else
                         player.start();
                 } catch (IllegalStateException e) {

@@ -117,10 +117,10 @@ public class ActivityPreAzan extends ActivityParent {
             @Override
             public void onClick(View v) {
                 try {
-                    // Toggles between playing and stopped. Any IllegalStateException from the
+                    // Toggles between playing and paused. Any IllegalStateException from the
                     // player's state is caught and logged.
                     if (player.isPlaying())
-                        player.stop();
+                        player.pause();
                     else
                         player.start();
                 } catch (IllegalStateException e) {

@@ -44,6 +44,10 @@ public class ActivityPreAzanTest {
         ActivityPreAzan warning = Robolectric.buildActivity(ActivityPreAzan.class, alarm).setup().get();
         assertEquals(State.STARTED, shadowOf(warning.player).getState());
         assertNotEquals("--:--", ((TextView) warning.findViewById(R.id.txtGhoroob)).getText().toString());
+        shadowOf(warning.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        warning.findViewById(R.id.fabAzan).performClick();
+        warning.findViewById(R.id.fabAzan).performClick();
+        assertEquals(State.STARTED, shadowOf(warning.player).getState());
         awaitAlarm(ActivityPreAzan.class, at(1, PrayTime.Dhuhr, 3));
     }
 }

@@ -83,6 +83,7 @@ public class ScreensFromMainTest {
         int month = DateConverter.civilToPersian(new CivilDate()).getMonth();
         assertEquals("نام را مشخص کنید.", addBirthday(a, "ab", month - 1, 5));
         assertEquals("تاریخ را مشخص کنید.", addBirthday(a, "Ali", -1, 0));
+        assertEquals("Some thing is wrong", addBirthday(a, "Ali/Sara", month - 1, 5));
         assertEquals(View.VISIBLE, a.findViewById(R.id.llNewBirthday).getVisibility());
         addBirthday(a, "Ali", month - 1, 5);
         addBirthday(a, "Sara", month % 12, 9);
@@ -97,6 +98,16 @@ public class ScreensFromMainTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[]", titles(a, R.id.llThisMonthContainer).toString());
         assertEquals("[Sara]", titles(a, R.id.llNextMonthContainer).toString());
+    }
+
+    @Test
+    public void twoBirthdaysOfOneNameWhoseMonthAndDayAddUpAlikeAreBothKept() throws Exception {
+        ActivityBirthdayVacation a = open(R.id.rvlBirthday, ActivityBirthdayVacation.class).get();
+        int month = DateConverter.civilToPersian(new CivilDate()).getMonth();
+        addBirthday(a, "Ali", month - 1, 6);
+        addBirthday(a, "Ali", month % 12, month + 5 - month % 12);
+        assertEquals("[Ali]", titles(a, R.id.llThisMonthContainer).toString());
+        assertEquals("[Ali]", titles(a, R.id.llNextMonthContainer).toString());
     }
 
     @Test
