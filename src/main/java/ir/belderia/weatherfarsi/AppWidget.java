@@ -27,7 +27,8 @@ public class AppWidget extends AppWidgetProvider {
     static char[]digits;
     /**
      * Weather is started first and finishes asynchronously. The date part is then pushed straight
-     * away, so the two can reach the widget in either order.
+     * away, so the two can reach the widget in either order; each is a partial update, so neither
+     * erases what the other drew.
      */
     static void updateAppWidget(Context context, AppWidgetManager appWidgetManager,
                                 int appWidgetId) {
@@ -78,7 +79,7 @@ public class AppWidget extends AppWidgetProvider {
 
         // Instruct the widget manager to update the widget
 
-        appWidgetManager.updateAppWidget(appWidgetId, views);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views);
     }
     /**
      * Draws only the city and date. It reads the static digits, so it must run after
@@ -112,7 +113,7 @@ public class AppWidget extends AppWidgetProvider {
         views.setOnClickPendingIntent(R.id.rvlWidgetMainLayout, PendingIntent.getActivity(context, 0, intent, 0));
         // Instruct the widget manager to update the widget
 
-        appWidgetManager.updateAppWidget(appWidgetId , views);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetId , views);
     }
 
     /**

@@ -10,7 +10,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.os.Handler;
 import android.util.TypedValue;
 import android.widget.RemoteViews;
 
@@ -43,9 +42,8 @@ public class AppWidget2 extends AppWidgetProvider {
     }
 
     /**
-     * Dates and theme colours are set at once. Hadis and occasion texts are added two seconds
-     * later, and only then is the whole view pushed. Nothing reaches the widget before that delay
-     * ends.
+     * Dates and theme colours are set first, then the hadis and occasion texts, and only then is
+     * the whole view pushed, before the update broadcast is done.
      */
     private static void ChangeWidgetUI(Context context,final AppWidgetManager appWidgetManager,final int appWidgetId)
     {
@@ -109,15 +107,12 @@ public class AppWidget2 extends AppWidgetProvider {
                 break;
         }
 
-        // fill hadis and occasion texts after a short delay
-        Handler handler=new Handler();
-        // The no-argument Handler posts to the calling thread's looper. The runnable changes the
-        // same captured RemoteViews, so the colours set above are kept.
-        handler.postDelayed(new Runnable() {
+        // fill hadis and occasion texts
+        // The runnable runs at once, on the calling thread, while the receiver is still live. It
+        // changes the same captured RemoteViews, so the colours set above are kept.
+        new Runnable() {
             @Override
             public void run() {
-                // The date is taken once before the delay, so an update just before midnight shows
-                // the earlier day's texts.
                 Ahadis hadis= Utils.getInstance().getHadisSokhanByDate(DateConverter.civilToPersian(today));
                 if(hadis!=null){
                 views.setTextViewText(R.id.txtHadis,hadis.getSokhan());}
@@ -137,7 +132,7 @@ public class AppWidget2 extends AppWidgetProvider {
                 // Instruct the widget manager to update the widget
                 appWidgetManager.updateAppWidget(appWidgetId , views);
             }
-        },2000);
+        }.run();
 
     }
     /**

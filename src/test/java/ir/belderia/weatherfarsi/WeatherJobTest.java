@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.appwidget.AppWidgetManager;
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ir.belderia.weatherfarsi.Activity.ActivityCompass;
@@ -116,8 +116,10 @@ public class WeatherJobTest {
     }
 
     @Test
+    @Config(shadows = TestKit.Widgets.class)
     public void widgetShowsTheCityWeatherDateAndHadisAndKeepsItForAnUnknownCity() throws Exception {
         AppWidgetManager manager = AppWidgetManager.getInstance(App.context);
+        shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true);
         int id = shadowOf(manager).createWidget(AppWidget.class, R.layout.app_widget);
         awaitWeather("Tehran", 0);
         View widget = shadowOf(manager).getViewFor(id);
@@ -133,10 +135,16 @@ public class WeatherJobTest {
         widget.findViewById(R.id.rvlWidgetMainLayout).performClick();
         assertEquals(ActivityMain.class.getName(), shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
 
-        App.preferences.edit().putString("city_en", "Atlantis").putString("city_name", "آتلانتیس").commit();
-        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(App.context.getPackageName());
-        App.context.sendBroadcast(update.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        // the cached weather is drawn before the date
+        shadowOf(manager).getAppWidgetProviderFor(id).onUpdate(App.context, manager, new int[]{id});
         idle(1000);
+        widget = shadowOf(manager).getViewFor(id);
+        assertEquals(max, text(widget.findViewById(R.id.txtWidgetMaxTemp)));
+
+        App.preferences.edit().putString("city_en", "Atlantis").putString("city_name", "آتلانتیس").commit();
+        shadowOf(manager).getAppWidgetProviderFor(id).onUpdate(App.context, manager, new int[]{id});
+        idle(1000);
+        widget = shadowOf(manager).getViewFor(id);
         assertEquals("آتلانتیس", text(widget.findViewById(R.id.txtWidgetCityName)));
         assertEquals(max, text(widget.findViewById(R.id.txtWidgetMaxTemp)));
         assertFalse(App.preferences.contains("AtlantisWeatherDaily"));

@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import java.time.Duration;
-
 import ir.belderia.weatherfarsi.App;
 import ir.belderia.weatherfarsi.AppWidget2;
 import ir.belderia.weatherfarsi.R;
@@ -53,7 +51,6 @@ public class ActivityWidgetSettingTest {
         assertEquals(4, App.preferences.getInt("widget_color_plan", 0));
         assertTrue(setting.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View drawn = widgets.getViewFor(widget);
         assertEquals(0xfffcff00, ((TextView) drawn.findViewById(R.id.txtPersianDate)).getCurrentTextColor());
         assertEquals(0xfffcff00, ((TextView) drawn.findViewById(R.id.txtMonasebat)).getCurrentTextColor());
