@@ -497,19 +497,22 @@ public class Statics {
         if (new File(outFileName).exists()){
 
         }else {
+            InputStream myInput = new FileInputStream(inFileName);
             OutputStream myOutput = new FileOutputStream(outFileName);
             byte[] buffer = new byte[1024];
             int length;
 
-            InputStream myInput = new FileInputStream(inFileName);
             // read returns -1 at end of stream. The loop copies in chunks of up to 1024 bytes
-            // until then.
-            while ((length = myInput.read(buffer))>0){
-                myOutput.write(buffer, 0, length);
+            // until then. Both files are closed even when a read or write fails.
+            try {
+                while ((length = myInput.read(buffer))>0){
+                    myOutput.write(buffer, 0, length);
+                }
+            } finally {
+                myInput.close();
+                myOutput.flush();
+                myOutput.close();
             }
-            myInput.close();
-            myOutput.flush();
-            myOutput.close();
             // The source is deleted only after the whole copy has been flushed and closed.
             new File(inFileName).delete();
         }
@@ -517,14 +520,14 @@ public class Statics {
 
     /**
      * Turns the screen on with a full wake lock. ACQUIRE_CAUSES_WAKEUP forces the wake-up even
-     * when the screen is off.
+     * when the screen is off. The lock lets go by itself after ten minutes, time for a call to play.
      */
     public static void WakeUp(Context context) {
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         // FULL_WAKE_LOCK is deprecated in the Android API, hence the suppression.
         @SuppressWarnings("deprecation")
         PowerManager.WakeLock wl = pm.newWakeLock((PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP), "TAG");
-        wl.acquire();
+        wl.acquire(10 * 60 * 1000L);
     }
 
     // Hour speak scheduling
@@ -601,8 +604,8 @@ public class Statics {
 
     /**
      * Returns true when the weekday is enabled and the time lies strictly between the from and to
-     * times on that same day. A window that crosses midnight, such as 22:00 to 06:00, matches no
-     * time.
+     * times on that same day. A window that crosses midnight, such as 22:00 to 06:00, matches the
+     * times after its start or before its end; equal times match all but that minute.
      */
     private static boolean isInSpeakHourPeriod(Calendar current) {
         int cDay = current.get(Calendar.DAY_OF_WEEK);
@@ -660,7 +663,8 @@ public class Statics {
         // Both ends are exclusive. When current steps by whole minutes, the start minute itself
         // never matches. For example, from 07:59:30 the search reaches 08:00:30, which equals the
         // 08:00 bound, and the first match is 08:01:30.
-        if (current.after(hourStart) && current.before(hourEnd))
+        if (hourEnd.after(hourStart) ? current.after(hourStart) && current.before(hourEnd)
+                : current.after(hourStart) || current.before(hourEnd))
             return true;
         else
             return false;
@@ -668,9 +672,8 @@ public class Statics {
 
     /**
      * Advances current minute by minute until it falls inside an allowed window, then returns the
-     * same Calendar object with its new time. With at least one valid window, this takes at most
-     * about 7 × 1440 = 10080 steps. If no minute ever qualifies, for example when the from and to
-     * times are equal, the loop does not end.
+     * same Calendar object with its new time. With at least one enabled day, this takes at most
+     * about 7 × 1440 = 10080 steps.
      */
     private static Calendar getClosestSpeakHour(Calendar current) {
         long milies = current.getTimeInMillis();

@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.PowerManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Calendar;
 
 import ir.belderia.weatherfarsi.Activity.ActivityAlarmPlay;
@@ -59,6 +63,17 @@ public class StaticsAlarmTest {
     }
 
     @Test
+    public void skipsARepeatingAlarmWithNoDays() throws Exception {
+        assertTrue(new File(App.DIR_ALARM + "bare").createNewFile());
+        Thread next = new Thread(Statics::setNextAlarm);
+        next.setDaemon(true);
+        next.start();
+        next.join(10000);
+        assertFalse(next.isAlive());
+        assertNull(scheduled(ActivityAlarmPlay.class));
+    }
+
+    @Test
     public void removesOnlyPastOneTimeAlarms() throws Exception {
         alarm("past", 0, true, false, System.currentTimeMillis() - 60000);
         alarm("future", 0, true, false, System.currentTimeMillis() + 60000);
@@ -79,9 +94,23 @@ public class StaticsAlarmTest {
         Statics.checkSpeakHourAndSetAlarm();
         waitUntil(() -> scheduled(ServiceSpeakHour.class) != null);
         assertEquals("Wed 08:01", local(scheduled(ServiceSpeakHour.class).triggerAtTime));
+        // hours that cross midnight: Tuesday is still off, so Wednesday's first minute is next
+        App.preferences.edit().putInt("speaker_from_hour", 22).putInt("speaker_to_hour", 6).commit();
+        setNow(Calendar.MONDAY, 23, 50);
+        Statics.checkSpeakHourAndSetAlarm();
+        waitUntil(() -> local(scheduled(ServiceSpeakHour.class).triggerAtTime).equals("Wed 00:00"));
 
         App.preferences.edit().putString("speaker_type", "n").commit();
         Statics.checkSpeakHourAndSetAlarm();
         waitUntil(() -> scheduled(ServiceSpeakHour.class) == null);
+    }
+
+    @Test
+    public void wakeLockLetsGoAfterACall() {
+        Statics.WakeUp(App.context);
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(11));
+        assertFalse(lock.isHeld());
     }
 }

@@ -24,7 +24,8 @@ public class Alarm {
 
     public Alarm(String name) {
         // With no stored value, title and gender are null and the "" initializer is overwritten.
-        // enabled and speech default to true. All other values default to 0 or false.
+        // enabled and speech default to true, but a repeating alarm with no day set is off. All
+        // other values default to 0 or false.
         title = App.preferences.getString("title" + name, null);
         hour = App.preferences.getInt("hour" + name, 0);
         minute = App.preferences.getInt("minute" + name, 0);
@@ -52,14 +53,15 @@ public class Alarm {
             calendar.set(Calendar.HOUR_OF_DAY, hour);
             calendar.set(Calendar.MINUTE, minute);
             calendar.set(Calendar.SECOND, 0);
-            // If today's time has already passed, move forward one day. 24 * 60 * 60 * 1000 =
-            // 86,400,000 ms, which fits in an int.
+            // If today's time has already passed, move forward one calendar day, which keeps the
+            // wall-clock time across a daylight-saving change.
             if (calendar.before(Calendar.getInstance())) {
-                calendar.setTimeInMillis(calendar.getTimeInMillis() + 24 * 60 * 60 * 1000);
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
-            // Precondition: at least one day flag is true. Otherwise no weekday matches and this
-            // loop does not end.
-            while (true) {
+            // With no day flag set no weekday matches, so the alarm never fires and counts as off.
+            boolean someDay = day0 || day1 || day2 || day3 || day4 || day5 || day6;
+            enabled &= someDay;
+            while (someDay) {
                 int toDay = calendar.get(Calendar.DAY_OF_WEEK);
                 // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). So day0 is Saturday,
                 // day1 is Sunday, and so on up to day6, which is Friday.
@@ -71,7 +73,7 @@ public class Alarm {
                         (toDay == 5 && day5) ||
                         (toDay == 6 && day6))
                     break;
-                calendar.setTimeInMillis(calendar.getTimeInMillis() + 24 * 60 * 60 * 1000);
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
 
 

@@ -49,6 +49,8 @@ public class AppService extends Service {
      * first-run path.
      */
     boolean firstRun = true;
+    /** Posts the restarts; what it still holds is dropped when the service is destroyed. */
+    private final Handler handler = new Handler();
 
     /**
      * Example: 36 dip on a density-2.0 screen gives 72 px. The int cast drops any fractional
@@ -101,9 +103,8 @@ public class AppService extends Service {
             taghvimNotificationUpdate();
 
         // Restart the service every second to keep the notification up to date
-        Handler handler = new Handler();
-        // The Handler is bound to the looper of the thread running onStartCommand, which is the
-        // main thread.
+        // The Handler is bound to the looper of the thread that created the service, which is
+        // the main thread.
         Runnable r = new Runnable() {
             public void run() {
                 startService(new Intent(AppService.this, AppService.class));
@@ -117,6 +118,12 @@ public class AppService extends Service {
         // after killing it.
         return super.onStartCommand(intent, flags, startId);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

@@ -45,17 +45,17 @@ public class ServiceSpeakHour extends Service {
 
     /**
      * All clips are prepared before the first one starts, so each completion listener can start
-     * the next clip without waiting.
+     * the next clip without waiting. Each player is released once its clip is done, or all of
+     * them when a clip fails to load.
      */
     public void speak() {
 
+        MediaPlayer mediaPlayer = new MediaPlayer();
+        MediaPlayer mediaPlayer1 = new MediaPlayer();
+        MediaPlayer mediaplayer2 = new MediaPlayer();
+        MediaPlayer mediaPlayer3 = new MediaPlayer();
+        MediaPlayer mediaPlayer4 = new MediaPlayer();
         try {
-
-            MediaPlayer mediaPlayer = new MediaPlayer();
-            MediaPlayer mediaPlayer1 = new MediaPlayer();
-            MediaPlayer mediaplayer2 = new MediaPlayer();
-            MediaPlayer mediaPlayer3 = new MediaPlayer();
-            MediaPlayer mediaPlayer4 = new MediaPlayer();
 
             String folder;
             // Any stored value other than "f", including the default "n", selects the man/ folder.
@@ -136,9 +136,10 @@ public class ServiceSpeakHour extends Service {
                 mediaPlayer3.setLooping(false);
             }
 
-            // The period clip depends on the hour, with cut points at 7, 13 and 20. When minutes
-            // are spoken, the "daghighe" variants are used instead. File names must match the
-            // asset names character for character.
+            // The period clip depends on the hour, with cut points at 7 and 13; there is no night
+            // clip, so from 20 on the hour keeps "bad az zohr". When minutes are spoken, the
+            // "daghighe" variants are used instead, with a third cut point at 20. File names must
+            // match the asset names character for character.
             String streamDaghighe = null;
             if (streamMinute == null) {
                 if (calendar.get(Calendar.HOUR_OF_DAY) < 7) streamDaghighe = "bamdad.mp3";
@@ -170,6 +171,7 @@ public class ServiceSpeakHour extends Service {
                 public void onCompletion(MediaPlayer mediaPlayer1) {
 
                     mediaPlayer.start();
+                    mediaPlayer1.release();
                 }
             });
 
@@ -182,7 +184,9 @@ public class ServiceSpeakHour extends Service {
                         mediaPlayer3.start();
                     } else {
                         mediaPlayer4.start();
+                        mediaPlayer3.release();
                     }
+                    mediaPlayer.release();
                 }
             });
 
@@ -190,12 +194,20 @@ public class ServiceSpeakHour extends Service {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer3) {
                     mediaPlayer4.start();
+                    mediaPlayer3.release();
                 }
             });
             mediaPlayer4.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer4) {
                     mediaplayer2.start();
+                    mediaPlayer4.release();
+                }
+            });
+            mediaplayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mediaplayer2) {
+                    mediaplayer2.release();
                 }
             });
 
@@ -211,6 +223,11 @@ public class ServiceSpeakHour extends Service {
                     ex.getMessage() + "\n";
 
             ex.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer1.release();
+            mediaplayer2.release();
+            mediaPlayer3.release();
+            mediaPlayer4.release();
         }
     }
 

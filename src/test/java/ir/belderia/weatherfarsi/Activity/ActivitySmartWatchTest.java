@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -61,6 +62,8 @@ public class ActivitySmartWatchTest {
         Robolectric.buildService(ServiceSpeakHour.class, shadowOf(scheduled(ServiceSpeakHour.class).operation).getSavedIntent()).create().startCommand(0, 1);
         assertEquals(0.7f, shadowOf(players.get(0)).getLeftVolume(), 0.001f);
         assertEquals(Arrays.asList("man/saat.mp3", "man/9 o.mp3", "man/30.mp3", "man/daghighe gabl  az zohr.mp3", "man/mibashad.mp3"), played(players));
+        for (MediaPlayer player : players)
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
