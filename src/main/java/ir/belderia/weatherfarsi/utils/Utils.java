@@ -96,7 +96,7 @@ public class Utils {
 
     /**
      * The instance is created on the first call, and every later call returns that same object
-     * with its cached lists and typeface.
+     * with its cached lists and typefaces.
      */
     public static Utils getInstance() {
         if (myInstance == null)
@@ -111,6 +111,7 @@ public class Utils {
     private static Utils myInstance;
     private final char[] arabicDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9'};
     public Typeface typeface;
+    private Typeface doaTypeface;
     private List<Ahadis> ahadis;
     private List<Holiday> holidays;
     private List<SokhanBozorgan> sokhanan;
@@ -385,11 +386,11 @@ public class Utils {
 
     public void prepareDoaTextView(TextView textView) {
 
-        if (typeface == null) {
-            typeface = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/IRANSansMobile_Bold.ttf");
+        if (doaTypeface == null) {
+            doaTypeface = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/IRANSansMobile_Bold.ttf");
         }
 
-        textView.setTypeface(typeface);
+        textView.setTypeface(doaTypeface);
         // Text styled here gets 1.8 line spacing, while prepareTextView uses 0.8.
         textView.setLineSpacing(0, 1.8f);
     }
@@ -459,13 +460,14 @@ public class Utils {
         int hoursPart = clock.get(Calendar.HOUR_OF_DAY);
         if (!is24) {
             // In 12-hour mode, hours 12 to 23 are reduced by 12, so 13:45 becomes "1:45" followed
-            // by the PM marker.
+            // by the PM marker; noon and midnight show as 12.
             if (clock.get(Calendar.HOUR_OF_DAY) >= 12) {
                 timePostfix = PM_IN_PERSIAN;
                 hoursPart -= 12;
             } else {
                 timePostfix = AM_IN_PERSIAN;
             }
+            if (hoursPart == 0) hoursPart = 12;
         }
         String timeString = clockToString(hoursPart, clock.get(Calendar.MINUTE), digits);
         if (!is24) {
@@ -779,9 +781,9 @@ public class Utils {
         if (sokhanan == null) {
             loadSokhanBozorgan(App.context.getResources().openRawResource(R.raw.sokhan));
         }
-        int max = sokhanan.size() - 1;
-        // Math.random() is below 1, so rand stays below max. For example, with 10 entries max is 9
-        // and rand ranges from 0 to 8, and with one entry it is always 0.
+        int max = sokhanan.size();
+        // Math.random() is below 1, so rand stays below max. For example, with 10 entries rand
+        // ranges from 0 to 9, and with one entry it is always 0.
         int rand = (int) (max * Math.random());
 
         SokhanBozorgan sokhan = sokhanan.get(rand);
@@ -960,6 +962,7 @@ public class Utils {
             }
         } catch (Exception e) {
             Log.e("dddddd", "Unzip exception", e);
+            throw e;
         }
 
 

@@ -2,14 +2,19 @@ package ir.belderia.weatherfarsi.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.Calendar;
 
 import ir.belderia.weatherfarsi.App;
@@ -54,6 +59,8 @@ public class UtilsTest {
         afternoon.set(Calendar.MINUTE, 45);
         assertEquals("۱:۴۵ ب.ظ", utils.getPersianFormattedClock(afternoon, utils.persianDigits, false));
         assertEquals("۱۳:۴۵", utils.getPersianFormattedClock(afternoon, utils.persianDigits, true));
+        afternoon.set(Calendar.HOUR_OF_DAY, 12);
+        assertEquals("۱۲:۴۵ ب.ظ", utils.getPersianFormattedClock(afternoon, utils.persianDigits, false));
         Calendar day = Calendar.getInstance();
         day.set(2026, Calendar.DECEMBER, 17);
         String[] info = utils.infoForSpecificDay(new CivilDate(day), utils.persianDigits);
@@ -61,5 +68,19 @@ public class UtilsTest {
         assertEquals("آذر", info[2]);
         assertEquals("۱۴۰۵", info[3]);
         assertEquals("پنج شنبه، ۲۶ آذر ۱۴۰۵ ", utils.dayTitleSummary(new CivilDate(day), utils.persianDigits));
+    }
+
+    @Test
+    public void doaTextKeepsItsBoldFaceBesideRegularText() {
+        TextView regular = new TextView(App.context);
+        TextView doa = new TextView(App.context);
+        utils.prepareTextView(regular);
+        utils.prepareDoaTextView(doa);
+        assertNotSame(regular.getTypeface(), doa.getTypeface());
+    }
+
+    @Test
+    public void unzipReportsAMissingArchive() {
+        assertThrows(IOException.class, () -> utils.unzip(App.context.getCacheDir() + "/none.zip", App.context.getCacheDir() + "/out"));
     }
 }
