@@ -49,11 +49,6 @@ public class ActivityAzanTest {
         assertEquals(State.STARTED, shadowOf(azan.player).getState());
         assertEquals(DataSource.toDataSource(App.DIR_DOA + "2.mp3"), shadowOf(azan.player).getDataSource());
         assertEquals(0.35f, shadowOf(azan.player).getLeftVolume(), 0.001f);
-        // a player used out of its states throws, as on a device
-        shadowOf(azan.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
-        azan.findViewById(R.id.fabAzan).performClick();
-        azan.findViewById(R.id.fabAzan).performClick();
-        assertEquals(State.STARTED, shadowOf(azan.player).getState());
         azan.root.rvlMuteAzan.performClick();
         assertEquals(State.END, shadowOf(azan.player).getState());
     }

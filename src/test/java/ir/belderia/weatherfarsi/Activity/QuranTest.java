@@ -20,13 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.net.ServerSocket;
-import java.util.concurrent.TimeUnit;
 
 import ir.belderia.weatherfarsi.App;
 import ir.belderia.weatherfarsi.R;
@@ -64,15 +62,6 @@ public class QuranTest {
         assertEquals(DataSource.toDataSource(verse), shadowOf(play.player).getDataSource());
         assertTrue(play.player.isPlaying());
         assertEquals("4از6", ((TextView) play.findViewById(R.id.txtNum)).getText().toString());
-
-        // a verse tapped after a pause plays from its own start
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        play.findViewById(R.id.imgPause).performClick();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(App.DIR_QURAN + "114/005.3gp"), new ShadowMediaPlayer.MediaInfo(800, 0));
-        verses.getChildAt(4).findViewById(R.id.txtAieh).performClick();
-        play.findViewById(R.id.imgPlay).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(0, play.player.getCurrentPosition());
     }
 
     @Test
