@@ -73,9 +73,9 @@ public class ActivityDailyDoa extends ActivityParent {
 
         final ArrayList<SokhanBozorgan> sokhananItems = new ArrayList<>();
         List<SokhanBozorgan> sokhanan = Utils.getInstance().getSokhanan();
-        // Items are drawn at random with replacement, so the same saying can appear more than once
-        // in the list.
-        for (int j = 1; j < sokhanan.size() - 1; j++) {
+        // One random draw per saying, with replacement, so the same saying can appear more than
+        // once in the list.
+        for (int j = 0; j < sokhanan.size(); j++) {
             SokhanBozorgan item = sokhanan.get((int) (Math.random() * sokhanan.size()));
             sokhananItems.add(item);
         }

@@ -158,7 +158,7 @@ public class ScreensFromMainTest {
         ActivityDailyDoa a = open(R.id.rvlZiarat, ActivityDailyDoa.class).get();
         ListView list = (ListView) a.findViewById(R.id.lstContent);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Utils.getInstance().getSokhanan().size() - 2, list.getAdapter().getCount());
+        assertEquals(Utils.getInstance().getSokhanan().size(), list.getAdapter().getCount());
         View row = list.getChildAt(0);
         BitmapDrawable picture = null; // round under native graphics; legacy shadows draw no pixels
         for (int i = 0; i < 500 && picture == null; i++) {
