@@ -147,11 +147,12 @@ public class TestKit {
         return null;
     }
 
-    /** Waits for the alarm that opens that screen in that minute and returns its intent. */
+    /** Waits for the alarm that opens that screen in that local minute and returns its intent. */
     public static Intent awaitAlarm(Class<?> screen, Calendar at) throws Exception {
+        long zone = TimeZone.getDefault().getRawOffset(); // setNow's offset holds seconds
         waitUntil(() -> {
             ScheduledAlarm a = scheduled(screen);
-            return a != null && a.triggerAtTime / 60000 == at.getTimeInMillis() / 60000;
+            return a != null && (a.triggerAtTime + zone) / 60000 == (at.getTimeInMillis() + zone) / 60000;
         });
         return shadowOf(scheduled(screen).operation).getSavedIntent();
     }
