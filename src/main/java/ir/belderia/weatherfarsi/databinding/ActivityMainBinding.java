@@ -602,11 +602,10 @@ public class ActivityMainBinding extends ViewDataBinding {
      */
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z = false;
             if (this.mDirtyFlags != 0) {
-                z = true;
+                return true;
             }
-            return z;
+            return false;
         }
     }
 

@@ -255,7 +255,7 @@ public class ActivitySmartWatchBinding extends ViewDataBinding {
      */
     protected void executeBindings() {
         synchronized (this) {
-            long mDirtyFlags = this.mDirtyFlags;
+            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -308,9 +308,8 @@ public class ActivitySmartWatchBinding extends ViewDataBinding {
     static {
         // Slots run from 1 to 51 with no gaps. Adding a view with an id means adding a slot here,
         // a matching cast in the constructor and raising the count passed to mapBindings.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.toolbar, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.imgTitleBack, 2);
         sViewsWithIds.put(R.id.textView6, 3);
         sViewsWithIds.put(R.id.imgTitleName, 4);

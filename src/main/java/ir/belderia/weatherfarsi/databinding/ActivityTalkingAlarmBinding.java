@@ -261,7 +261,7 @@ public class ActivityTalkingAlarmBinding extends ViewDataBinding {
      */
     protected void executeBindings() {
         synchronized (this) {
-            long mDirtyFlags = this.mDirtyFlags;
+            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -314,9 +314,8 @@ public class ActivityTalkingAlarmBinding extends ViewDataBinding {
     static {
         // Slots run from 1 to 53 without gaps. A new view with an id needs a slot here, a cast in
         // the constructor and a larger count in mapBindings.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.btnNewAlarm, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnNewAlarm, 1);
         sViewsWithIds.put(R.id.btnAlarmList, 2);
         sViewsWithIds.put(R.id.btnSaveAlarm, 3);
         sViewsWithIds.put(R.id.toolbar, 4);
