@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -91,7 +92,7 @@ public class ActivityAlarm extends ActivityParent {
                         final StringBuilder builder = new StringBuilder();
                         Utils utils = Utils.getInstance();
                         digits = Utils.getInstance().preferredDigits(ActivityAlarm.this);
-                        builder.append(utils.formatNumber("" + utils.PrepareNumberForClock(now.get(Calendar.HOUR_OF_DAY)), digits)).append(" : ").append(utils.formatNumber("" + utils.PrepareNumberForClock(now.get(Calendar.MINUTE)), digits));
+                        builder.append(utils.formatNumber(utils.PrepareNumberForClock(now.get(Calendar.HOUR_OF_DAY)), digits)).append(" : ").append(utils.formatNumber(utils.PrepareNumberForClock(now.get(Calendar.MINUTE)), digits));
 
                         runOnUiThread(new Runnable() {
                             @Override
@@ -168,10 +169,9 @@ public class ActivityAlarm extends ActivityParent {
                     exactTime.set(Calendar.MINUTE, newAlarmMinute);
                     exactTime.set(Calendar.SECOND, 0);
                     // If today's time has already passed, move one day ahead. Example: now 08:30
-                    // and alarm 07:15 gives today 07:15 plus 86,400,000 ms, which is tomorrow
-                    // 07:15.
+                    // and alarm 07:15 gives today 07:15 plus a day, which is tomorrow 07:15.
                     if (now.after(exactTime)) {
-                        exactTime.setTimeInMillis(exactTime.getTimeInMillis() + (1000 * 60 * 60 * 24));
+                        exactTime.setTimeInMillis(exactTime.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
                     }
                     // The creation time in ms becomes the alarm code, used as both the file name
                     // and the key suffix. atExact is true only when repeat is unchecked.

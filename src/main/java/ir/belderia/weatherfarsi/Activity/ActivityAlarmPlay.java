@@ -113,8 +113,8 @@ public class ActivityAlarmPlay extends ActivityParent {
             player.setLooping(true);
             player.start();
             Calendar c = Calendar.getInstance();
-            CivilDate CivilDate = new CivilDate(c);
-            DateConverter.civilToPersian(CivilDate);
+            CivilDate civilDate = new CivilDate(c);
+            DateConverter.civilToPersian(civilDate);
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             builder.append("line 118 ActivityAlarmPlay").append("\n").append(e.getMessage()).append("\n");
@@ -124,9 +124,9 @@ public class ActivityAlarmPlay extends ActivityParent {
     }
 
 
-    private void playTalkingAlarm(boolean sex) {
+    private void playTalkingAlarm(boolean male) {
         String folder = "alarmwoman/";
-        if (sex) {
+        if (male) {
             folder = "alarmman/";
         }
 
@@ -150,8 +150,8 @@ public class ActivityAlarmPlay extends ActivityParent {
             player.setLooping(false);
             player.start();
             Calendar c = Calendar.getInstance();
-            CivilDate CivilDate = new CivilDate(c);
-            DateConverter.civilToPersian(CivilDate);
+            CivilDate civilDate = new CivilDate(c);
+            DateConverter.civilToPersian(civilDate);
 
 
 

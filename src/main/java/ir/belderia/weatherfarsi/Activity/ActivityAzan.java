@@ -76,9 +76,9 @@ public class ActivityAzan extends ActivityParent {
         Utils utils = Utils.getInstance();
         char[] digits = utils.preferredDigits(this);
         // Only entries 0 to 3 and 5 are read, so the array must hold at least six items.
-        String[] weekdays = utils.infoForSpecificDay(civil, digits);
-        root.txtAzanPersianDate.setText(weekdays[0] + " " + utils.formatNumber(weekdays[1], digits) + " " + weekdays[2] + " " + weekdays[3]);
-        root.txtAzanGhamariDate.setText(weekdays[5]);
+        String[] dayInfo = utils.infoForSpecificDay(civil, digits);
+        root.txtAzanPersianDate.setText(dayInfo[0] + " " + utils.formatNumber(dayInfo[1], digits) + " " + dayInfo[2] + " " + dayInfo[3]);
+        root.txtAzanGhamariDate.setText(dayInfo[5]);
 
         Coordinate coordinate = utils.getCoordinate(App.context);
         WelroRiaCalculator ptc = new WelroRiaCalculator(utils.getCalculationMethod(App.context));

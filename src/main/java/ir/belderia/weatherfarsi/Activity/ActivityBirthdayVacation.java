@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -197,7 +198,7 @@ public class ActivityBirthdayVacation extends ActivityParent {
                     // Month and day are joined by "_" before the title is appended. Month 2, day 5
                     // and title "abc" give the key "2_5abc".
                     // A failed save, e.g. a title with "/", keeps the form and what was typed.
-                    if (WriteNewAlarm(month + "_" + day + root.edtTitle.getText().toString(), root.edtTitle.getText().toString())) {
+                    if (WriteNewBirthday(month + "_" + day + root.edtTitle.getText().toString(), root.edtTitle.getText().toString())) {
                         activityType = "b";
                         setUI();
                     } else {
@@ -217,7 +218,7 @@ public class ActivityBirthdayVacation extends ActivityParent {
      * the key. It returns true only if all of that ran without an IOException. On failure the
      * preference edits are never applied.
      */
-    private Boolean WriteNewAlarm(String name, String title) {
+    private Boolean WriteNewBirthday(String name, String title) {
         ObjectOutputStream out = null;
         SharedPreferences.Editor edit = App.preferences.edit();
         boolean status = false;
@@ -286,7 +287,7 @@ public class ActivityBirthdayVacation extends ActivityParent {
                 root.fabAddBirthday.setVisibility(View.VISIBLE);
 
                 // Each file in the birthday directory is one saved entry. Its name is the key
-                // suffix for the preferences written by WriteNewAlarm.
+                // suffix for the preferences written by WriteNewBirthday.
                 File[] files = new File(App.DIR_BIRTHDAY).listFiles();
                 // id counts every file, including skipped ones, so each item gets its own number.
                 int id=0;
@@ -393,7 +394,7 @@ public class ActivityBirthdayVacation extends ActivityParent {
                         if (holiday.isTatil()) {
                             civilDate = DateConverter.persianToCivil(holiday.getDate());
                             // holidays falling on Friday are skipped
-                            if (civilDate.getDayOfWeek() != 6) {
+                            if (civilDate.getDayOfWeek() != Calendar.FRIDAY) {
                                 index++;
                                 View item = this.getLayoutInflater().inflate(R.layout.vacation_list_item, null);
                                 root.llThisMonthContainer.addView(item);
@@ -414,13 +415,12 @@ public class ActivityBirthdayVacation extends ActivityParent {
                         Log.d("dddddd","holiday is null");
                     }
 
-                    // One day is 1000 * 60 * 60 * 24 = 86,400,000 ms, which fits in an int.
-                    currentDate.setTimeInMillis(currentDate.getTimeInMillis() + (1000 * 60 * 60 * 24));
+                    currentDate.setTimeInMillis(currentDate.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
                     civilDate = new CivilDate(currentDate);
-                    PersianDate persianDate2 = DateConverter.civilToPersian(civilDate);
+                    PersianDate nextPersianDate = DateConverter.civilToPersian(civilDate);
                     // Today is processed before this check. If today is the last day of the month,
                     // it is the only day listed for this month.
-                    if (persianDate2.getDayOfMonth() == 1)
+                    if (nextPersianDate.getDayOfMonth() == 1)
                         break;
                 }
                 // Restarting the counter does not affect lookups, since renamed views no longer
@@ -452,11 +452,11 @@ public class ActivityBirthdayVacation extends ActivityParent {
                     } else{
                         Log.d("dddddd","holiday is null");
                     }
-                    currentDate.setTimeInMillis(currentDate.getTimeInMillis() + (1000 * 60 * 60 * 24));
+                    currentDate.setTimeInMillis(currentDate.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
                     civilDate = new CivilDate(currentDate);
-                    PersianDate persianDate2 = DateConverter.civilToPersian(civilDate);
+                    PersianDate nextPersianDate = DateConverter.civilToPersian(civilDate);
                     // Stops after the last day of the next month.
-                    if (persianDate2.getDayOfMonth() == 1)
+                    if (nextPersianDate.getDayOfMonth() == 1)
                         break;
                 }
                 break;

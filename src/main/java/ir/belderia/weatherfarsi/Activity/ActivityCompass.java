@@ -53,9 +53,9 @@ public class ActivityCompass extends ActivityParent implements SensorEventListen
         double mecca_longitude = 39.8262;
         // With two elements the results also hold the initial bearing to Mecca, in -180..180
         // degrees from north. Adding 180 gives the angle off south: -142 (218) gives 38.
-        float[] latlng = new float[2];
-        Location.distanceBetween(latitude, longitude, mecca_latitude, mecca_longitude, latlng);
-        offset = latlng[1] + 180;
+        float[] results = new float[2];
+        Location.distanceBetween(latitude, longitude, mecca_latitude, mecca_longitude, results);
+        offset = results[1] + 180;
 
 
 

@@ -82,15 +82,15 @@ public class ActivityDailyDoa extends ActivityParent {
         sokhanAdapter = new sokhanItemAdapter(this, sokhananItems);
         root.lstContent.setAdapter(sokhanAdapter);
 
-        final ArrayList<Ahadis> strings = new ArrayList<>();
+        final ArrayList<Ahadis> hadisItems = new ArrayList<>();
         List<Ahadis> ahadisList = loadAhadis();
         // One random draw per loaded entry, so the list has as many rows as ahadisList. Duplicates
         // are possible. An empty source gives an empty list.
         for (int i = 0; i < ahadisList.size(); i++) {
             Ahadis hadis = ahadisList.get((int) (Math.random() * ahadisList.size()));
-            strings.add(hadis);
+            hadisItems.add(hadis);
         }
-        hadisAdapter = new hadisItemAdapter(this, strings);
+        hadisAdapter = new hadisItemAdapter(this, hadisItems);
 
     }
 
@@ -105,8 +105,8 @@ public class ActivityDailyDoa extends ActivityParent {
         try (InputStream stream = App.context.getResources().openRawResource(R.raw.ahadis)) {
             DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
             Document document = builder.parse(stream);
-            NodeList holidaysNodes = document.getElementsByTagName("h");
-            for (Node node : new IterableNodeList(holidaysNodes)) {
+            NodeList hadisNodes = document.getElementsByTagName("h");
+            for (Node node : new IterableNodeList(hadisNodes)) {
                 NamedNodeMap attrs = node.getAttributes();
                 int year = Integer.parseInt(attrs.getNamedItem("year").getNodeValue());
                 int month = Integer.parseInt(attrs.getNamedItem("month").getNodeValue());

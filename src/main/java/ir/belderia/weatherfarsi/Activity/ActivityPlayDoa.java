@@ -38,7 +38,7 @@ public class ActivityPlayDoa extends ActivityParent {
      * Text size in sp. It starts at 15, and each zoom tap adds 1 with no upper limit.
      */
     private int TextSize = 15;
-    private boolean isTimerRuning = false;
+    private boolean isAutoScrolling = false;
     private boolean isDay = true;
     private boolean translate = true;
 
@@ -125,7 +125,7 @@ public class ActivityPlayDoa extends ActivityParent {
                     public void run() {
                         // While auto-scroll is on, the view moves down 1 px per tick, about 33 px
                         // per second.
-                        if (isTimerRuning) {
+                        if (isAutoScrolling) {
                             scDoa.setScrollY(scDoa.getScrollY() + 1);
                         }
                     }
@@ -143,7 +143,7 @@ public class ActivityPlayDoa extends ActivityParent {
                 if (Build.VERSION.SDK_INT >= 21){
                     llAutoScroll.setElevation(2f);
                 }
-                isTimerRuning = !isTimerRuning;
+                isAutoScrolling = !isAutoScrolling;
             }
         });
 

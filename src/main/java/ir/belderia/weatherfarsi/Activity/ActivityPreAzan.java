@@ -78,12 +78,12 @@ public class ActivityPreAzan extends ActivityParent {
         root.txtAzanCity.setText("به افق " + App.preferences.getString("city_name", "تهران"));
         CivilDate civilDate = new CivilDate();
         Utils utils = Utils.getInstance();
-        char[] c = utils.preferredDigits(this);
+        char[] digits = utils.preferredDigits(this);
         // Only entries 0 to 3 (solar date) and 5 (lunar date) are used. Entry 1 is the only one
         // passed through digit formatting.
-        String[] strings = utils.infoForSpecificDay(civilDate, c);
-        root.txtAzanPersianDate.setText(strings[0] + " " + utils.formatNumber(strings[1], c) + " " + strings[2] + " " + strings[3]);
-        root.txtAzanGhamariDate.setText(strings[5]);
+        String[] dayInfo = utils.infoForSpecificDay(civilDate, digits);
+        root.txtAzanPersianDate.setText(dayInfo[0] + " " + utils.formatNumber(dayInfo[1], digits) + " " + dayInfo[2] + " " + dayInfo[3]);
+        root.txtAzanGhamariDate.setText(dayInfo[5]);
 
         Coordinate coordinates = utils.getCoordinate(App.context);
         WelroRiaCalculator ptc = new WelroRiaCalculator(utils.getCalculationMethod(App.context));
@@ -94,19 +94,19 @@ public class ActivityPreAzan extends ActivityParent {
 
         // Each time is built as hour:minute. Each part goes through PrepareNumberForClock, then
         // into the preferred digits.
-        root.txtAzanMaghrib.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Maghrib).getHour()), c)
-                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Maghrib).getMinute()), c));
-        root.txtAzanZohr.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Dhuhr).getHour()), c)
-                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Dhuhr).getMinute()), c));
+        root.txtAzanMaghrib.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Maghrib).getHour()), digits)
+                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Maghrib).getMinute()), digits));
+        root.txtAzanZohr.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Dhuhr).getHour()), digits)
+                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Dhuhr).getMinute()), digits));
         // The morning row shows Imsak, not Fajr.
-        root.txtAzanSobh.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Imsak).getHour()), c)
-                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Imsak).getMinute()), c));
-        root.txtToloo.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunrise).getHour()), c)
-                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunrise).getMinute()), c));
-        root.txtGhoroob.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunset).getHour()), c)
-                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunset).getMinute()), c));
-        root.txtMidnight.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Midnight).getHour()), c)
-                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Midnight).getMinute()), c));
+        root.txtAzanSobh.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Imsak).getHour()), digits)
+                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Imsak).getMinute()), digits));
+        root.txtToloo.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunrise).getHour()), digits)
+                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunrise).getMinute()), digits));
+        root.txtGhoroob.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunset).getHour()), digits)
+                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Sunset).getMinute()), digits));
+        root.txtMidnight.setText(utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Midnight).getHour()), digits)
+                + ":" + utils.formatNumber(utils.PrepareNumberForClock(welroRia.get(PrayTime.Midnight).getMinute()), digits));
 
         prepareViews();
         root.txtAzanType.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/IRANSansMobile_Bold.ttf"));

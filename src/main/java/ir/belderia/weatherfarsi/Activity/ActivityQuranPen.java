@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.fenjuly.library.ArrowDownloadButton;
 import com.thin.downloadmanager.DefaultRetryPolicy;
+import com.thin.downloadmanager.DownloadManager;
 import com.thin.downloadmanager.DownloadRequest;
 import com.thin.downloadmanager.DownloadStatusListenerV1;
 import com.thin.downloadmanager.RetryPolicy;
@@ -58,7 +59,7 @@ public class ActivityQuranPen extends ActivityParent {
     protected void prepareViews() {
         super.prepareViews();
 
-        ArrayList<QuranZipItem> QuranZipItems = new ArrayList<>();
+        ArrayList<QuranZipItem> quranZipItems = new ArrayList<>();
         for (int i = 1; i < 115; i++) {
             Cursor cur = App.quranBank.rawQuery("select Sureh from Qoran where chapter=? limit 1", new String[]{i + ""});
             QuranZipItem quranZipItem;
@@ -71,11 +72,11 @@ public class ActivityQuranPen extends ActivityParent {
                 quranZipItem.setItemFolderPath(App.DIR_QURAN + i + "/");
                 quranZipItem.setItemDownloaded(new File(quranZipItem.getItemFilePath()).exists());
                 quranZipItem.setItemChapter(i);
-                QuranZipItems.add(quranZipItem);
+                quranZipItems.add(quranZipItem);
             }
             cur.close();
         }
-        ItemAdapter adapter = new ItemAdapter(this, QuranZipItems);
+        ItemAdapter adapter = new ItemAdapter(this, quranZipItems);
         root.lstSureh.setAdapter(adapter);
     }
 
@@ -121,13 +122,12 @@ public class ActivityQuranPen extends ActivityParent {
                     RetryPolicy retryPolicy = new DefaultRetryPolicy();
                     Uri downloadUri = Uri.parse(item.getItemUrl());
                     Uri destinationUri = Uri.parse(item.itemTempPath);
-                    final ViewHolder itemHolder = holder;
                     DownloadRequest downloadRequest = new DownloadRequest(downloadUri).setDestinationURI(destinationUri)
                             .setPriority(DownloadRequest.Priority.HIGH).setRetryPolicy(retryPolicy)
                             .setDownloadContext(item.itemTempPath).setStatusListener(new DownloadStatusListenerV1() {
                                 @Override
                                 public void onDownloadComplete(DownloadRequest downloadRequest) {
-                                    itemHolder.imgItemDownload.setProgress(100);
+                                    holder.imgItemDownload.setProgress(100);
                                     item.setItemDownloaded(true);
                                     try {
                                         Statics.CutFile(item.getItemTempPath(), item.getItemFilePath());
@@ -143,7 +143,7 @@ public class ActivityQuranPen extends ActivityParent {
                                 @Override
                                 public void onDownloadFailed(DownloadRequest downloadRequest, int errorCode,
                                                              String errorMessage) {
-                                    itemHolder.imgItemDownload.reset();
+                                    holder.imgItemDownload.reset();
                                     Log.d("dddddd", "onDownloadFailed: code = " + errorCode);
                                     Log.d("dddddd", "onDownloadFailed: Message = " + errorMessage);
                                 }
@@ -151,12 +151,12 @@ public class ActivityQuranPen extends ActivityParent {
                                 @Override
                                 public void onProgress(DownloadRequest downloadRequest, long totalBytes,
                                                        long downloadedBytes, int progress) {
-                                    itemHolder.imgItemDownload.setProgress(progress);
+                                    holder.imgItemDownload.setProgress(progress);
                                 }
                             });
-                    // 64: the request is not known to the download manager yet; itemNumber holds
-                    // the id that add returned, 0 before
-                    if (App.downloadManager.query(item.getItemNumber()) == 64) {
+                    // Not found: the request is not known to the download manager yet; itemNumber
+                    // holds the id that add returned, 0 before
+                    if (App.downloadManager.query(item.getItemNumber()) == DownloadManager.STATUS_NOT_FOUND) {
                         item.setItemNumber(App.downloadManager.add(downloadRequest));
                         holder.imgItemDownload.startAnimating();
                     } else {
@@ -177,8 +177,6 @@ public class ActivityQuranPen extends ActivityParent {
 
                 }
             });
-
-            final ViewHolder objViewHolder = holder;
 
             holder.imgItemDownload.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -227,11 +225,11 @@ public class ActivityQuranPen extends ActivityParent {
                                     ((ArrowDownloadButton) v).setProgress(progress);
                                 }
                             });
-                    if (App.downloadManager.query(item.getItemNumber()) == 64) {
+                    if (App.downloadManager.query(item.getItemNumber()) == DownloadManager.STATUS_NOT_FOUND) {
                         item.setItemNumber(App.downloadManager.add(downloadRequest));
                         ((ArrowDownloadButton) v).startAnimating();
                     } else {
-                        objViewHolder.imgItemDownload.startAnimating();
+                        holder.imgItemDownload.startAnimating();
                     }
                 }
             });

@@ -51,8 +51,7 @@ public class ActivitySettingManual extends ActivityParent {
         // Files land in DIR_DOA only after a finished download is moved from DIR_TEMP, so a
         // partial download never passes this check.
         File f = new File(App.DIR_DOA + id + ".mp3");
-        boolean flag = f.exists();
-        if (flag) {
+        if (f.exists()) {
             SharedPreferences.Editor editor = App.preferences.edit();
             // The value stored is "<id>.mp3". The pickers strip the last four characters to get
             // the position back.
@@ -91,9 +90,7 @@ public class ActivitySettingManual extends ActivityParent {
             });
             progressDialog.show();
 
-            String uid = id + "";
-
-            String[] query = {uid};
+            String[] query = {id};
             // The id must match a row in tbazan. Only the first row is read, for its "link" and
             // "id" columns.
             Cursor cursor = App.azanBank.rawQuery("SELECT * FROM tbazan WHERE id = ?", query);

@@ -66,7 +66,7 @@ public class ActivitySinger extends AppCompatActivity {
     private void PrepareViews() {
         Utils.getInstance().prepareTextView(txtSingerName);
 
-        ArrayList<PraySoundItem> item = new ArrayList<PraySoundItem>();
+        ArrayList<PraySoundItem> items = new ArrayList<PraySoundItem>();
         Cursor c = null;
         try {
             c = App.bank.rawQuery("SELECT * FROM tbl_sooat WHERE name=?", new String[]{param});
@@ -103,11 +103,11 @@ public class ActivitySinger extends AppCompatActivity {
             File f = new File(i.getItemFilePath());
             i.setItemIsDownloaded(f.exists());
             i.setItemId(c.getInt(c.getColumnIndex("id_matn")));
-            item.add(i);
+            items.add(i);
         }
         c.close();
 
-        ItemAdapter adp = new ItemAdapter(this, item);
+        ItemAdapter adp = new ItemAdapter(this, items);
         lstDoaList.setAdapter(adp);
 
         txtSingerName.setText(param);
@@ -127,8 +127,8 @@ public class ActivitySinger extends AppCompatActivity {
      * Each name goes as-is into the name=? query, so it must match tbl_sooat.name character for
      * character, whitespace included. Any type outside 1 to 12 falls back to the type 12 name.
      */
-    private void setParams(Bundle e) {
-        type = e.getInt("type");
+    private void setParams(Bundle extras) {
+        type = extras.getInt("type");
         switch (type) {
             case 1:
                 param = "حاج منصور ارضی";
@@ -196,8 +196,8 @@ public class ActivitySinger extends AppCompatActivity {
 
         private static final int DOWNLOAD_THREAD_POOL_SIZE = 4;
 
-        public ItemAdapter(Context context, ArrayList<PraySoundItem> days) {
-            super(context, R.layout.doa_list_item, days);
+        public ItemAdapter(Context context, ArrayList<PraySoundItem> items) {
+            super(context, R.layout.doa_list_item, items);
         }
 
         @Override

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -276,10 +277,9 @@ public class ActivityTalkingAlarm extends ActivityParent {
                         calendarExact.set(Calendar.MINUTE, minuteAlarm);
                         calendarExact.set(Calendar.SECOND, 0);
                         // A time already past today moves to tomorrow. For example, saving 09:00
-                        // at 14:30 gives tomorrow at 09:00. 24 * 3600 * 1000 = 86,400,000 ms,
-                        // which fits in an int.
+                        // at 14:30 gives tomorrow at 09:00.
                         if (calendarNow.after(calendarExact)) {
-                            calendarExact.setTimeInMillis(calendarExact.getTimeInMillis() + 24 * 3600 * 1000);
+                            calendarExact.setTimeInMillis(calendarExact.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
                         }
                         // True only when no weekday box is checked. Any checked day makes it a
                         // repeating alarm.

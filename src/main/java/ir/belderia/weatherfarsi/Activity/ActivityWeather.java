@@ -35,18 +35,17 @@ public class ActivityWeather extends AppCompatActivity {
 
 	/**
 	 * One page per month, with the current month in the middle at MONTHS_LIMIT / 2 = 600. That
-	 * leaves 600 months reachable either way. The literal 600 used elsewhere must stay equal to
-	 * this half.
+	 * leaves 600 months reachable either way.
 	 */
 	private static final int MONTHS_LIMIT = 1200;
 	public Utils utils = Utils.getInstance();
 	ActivityWeatherBinding root;
 
 	/**
-	 * Tracks the last selected pager page; it starts at 600 because the pager opens on that page.
+	 * Tracks the last selected pager page; it starts at the middle page, where the pager opens.
 	 * onPageSelected compares against it to decide which way the month moves.
 	 */
-	private int PosSelected = 600;
+	private int PosSelected = MONTHS_LIMIT / 2;
 	private int YearSelected;
 	private int MonthSelected;
 	private PrayTimeActivityHelper prayTimeActivityHelper;
@@ -107,7 +106,7 @@ public class ActivityWeather extends AppCompatActivity {
 		// 640. The pager's own layout height below uses the same formula, so pages and pager
 		// match.
 		root.calendarPager.setAdapter(createCalendarAdaptor((int) (height - height / 1.5)));
-		root.calendarPager.setCurrentItem(600);
+		root.calendarPager.setCurrentItem(MONTHS_LIMIT / 2);
 		root.calendarPager.getLayoutParams().height = (int) (height - height / 1.5);
 		// The reset button is a fifteenth of the screen width, for example 1080 px gives 72.
 		root.resetButton.getLayoutParams().height = width / 15;
@@ -160,7 +159,7 @@ public class ActivityWeather extends AppCompatActivity {
 				PersianDate date = new PersianDate(YearSelected, MonthSelected, 1);
 				fillCalendarInfo(DateConverter.persianToCivil(date));
 				updateResetButtonState();
-				if (position == 600) root.resetButton.setVisibility(View.GONE);
+				if (position == MONTHS_LIMIT / 2) root.resetButton.setVisibility(View.GONE);
 			}
 
 			@Override
@@ -300,7 +299,7 @@ public class ActivityWeather extends AppCompatActivity {
 	 */
 	private void updateResetButtonState() {
 		int currentItem = root.calendarPager.getCurrentItem();
-		if (currentItem == 600) {
+		if (currentItem == MONTHS_LIMIT / 2) {
 			root.resetButton.setVisibility(View.GONE);
 			fillCalendarInfo(new CivilDate());
 		} else {
@@ -319,8 +318,8 @@ public class ActivityWeather extends AppCompatActivity {
 	 */
 	private void bringTodayYearMonth() {
 		int index = root.calendarPager.getCurrentItem();
-		if (index != 600) {
-			root.calendarPager.setCurrentItem(600);
+		if (index != MONTHS_LIMIT / 2) {
+			root.calendarPager.setCurrentItem(MONTHS_LIMIT / 2);
 			fillCalendarInfo(new CivilDate());
 		}
 		YearSelected = DateConverter.civilToPersian(new CivilDate()).getYear();
