@@ -226,7 +226,7 @@ public class Statics {
                 // current minute counts as passed, because the minute check is a strict "greater
                 // than".
                 int hour = azanCalendar.get(Calendar.HOUR_OF_DAY);
-                int minut = azanCalendar.get(Calendar.MINUTE);
+                int minute = azanCalendar.get(Calendar.MINUTE);
                 boolean someAzanEnabled = false;
                 if (App.preferences.getBoolean("azan_sobh_switch", false)) {
                     someAzanEnabled = true;
@@ -235,7 +235,7 @@ public class Statics {
                         azanCalendar.set(Calendar.MINUTE, welroRia.get(PrayTime.Imsak).getMinute());
                         setAzanAlarm(0, azanCalendar);
                         return;
-                    } else if (welroRia.get(PrayTime.Imsak).getHour() == hour && welroRia.get(PrayTime.Imsak).getMinute() > minut) {
+                    } else if (welroRia.get(PrayTime.Imsak).getHour() == hour && welroRia.get(PrayTime.Imsak).getMinute() > minute) {
                         azanCalendar.set(Calendar.HOUR_OF_DAY, welroRia.get(PrayTime.Imsak).getHour());
                         azanCalendar.set(Calendar.MINUTE, welroRia.get(PrayTime.Imsak).getMinute());
                         setAzanAlarm(0, azanCalendar);
@@ -251,7 +251,7 @@ public class Statics {
                         azanCalendar.set(Calendar.MINUTE, welroRia.get(PrayTime.Dhuhr).getMinute());
                         setAzanAlarm(1, azanCalendar);
                         return;
-                    } else if (welroRia.get(PrayTime.Dhuhr).getHour() == hour && welroRia.get(PrayTime.Dhuhr).getMinute() > minut) {
+                    } else if (welroRia.get(PrayTime.Dhuhr).getHour() == hour && welroRia.get(PrayTime.Dhuhr).getMinute() > minute) {
                         azanCalendar.set(Calendar.HOUR_OF_DAY, welroRia.get(PrayTime.Dhuhr).getHour());
                         azanCalendar.set(Calendar.MINUTE, welroRia.get(PrayTime.Dhuhr).getMinute());
                         setAzanAlarm(1, azanCalendar);
@@ -265,7 +265,7 @@ public class Statics {
                         azanCalendar.set(Calendar.MINUTE, welroRia.get(PrayTime.Maghrib).getMinute());
                         setAzanAlarm(2, azanCalendar);
                         return;
-                    } else if (welroRia.get(PrayTime.Maghrib).getHour() == hour && welroRia.get(PrayTime.Maghrib).getMinute() > minut) {
+                    } else if (welroRia.get(PrayTime.Maghrib).getHour() == hour && welroRia.get(PrayTime.Maghrib).getMinute() > minute) {
                         azanCalendar.set(Calendar.HOUR_OF_DAY, welroRia.get(PrayTime.Maghrib).getHour());
                         azanCalendar.set(Calendar.MINUTE, welroRia.get(PrayTime.Maghrib).getMinute());
                         setAzanAlarm(2, azanCalendar);
@@ -527,7 +527,7 @@ public class Statics {
         // FULL_WAKE_LOCK is deprecated in the Android API, hence the suppression.
         @SuppressWarnings("deprecation")
         PowerManager.WakeLock wl = pm.newWakeLock((PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP), "TAG");
-        wl.acquire(10 * 60 * 1000L);
+        wl.acquire(10 * DateUtils.MINUTE_IN_MILLIS);
     }
 
     // Hour speak scheduling

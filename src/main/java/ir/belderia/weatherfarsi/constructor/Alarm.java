@@ -62,16 +62,15 @@ public class Alarm {
             boolean someDay = day0 || day1 || day2 || day3 || day4 || day5 || day6;
             enabled &= someDay;
             while (someDay) {
-                int toDay = calendar.get(Calendar.DAY_OF_WEEK);
-                // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). So day0 is Saturday,
-                // day1 is Sunday, and so on up to day6, which is Friday.
-                if ((toDay == 7 && day0) ||
-                        (toDay == 1 && day1) ||
-                        (toDay == 2 && day2) ||
-                        (toDay == 3 && day3) ||
-                        (toDay == 4 && day4) ||
-                        (toDay == 5 && day5) ||
-                        (toDay == 6 && day6))
+                int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+                // day0 is Saturday, day1 is Sunday, and so on up to day6, which is Friday.
+                if ((dayOfWeek == Calendar.SATURDAY && day0) ||
+                        (dayOfWeek == Calendar.SUNDAY && day1) ||
+                        (dayOfWeek == Calendar.MONDAY && day2) ||
+                        (dayOfWeek == Calendar.TUESDAY && day3) ||
+                        (dayOfWeek == Calendar.WEDNESDAY && day4) ||
+                        (dayOfWeek == Calendar.THURSDAY && day5) ||
+                        (dayOfWeek == Calendar.FRIDAY && day6))
                     break;
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
             }

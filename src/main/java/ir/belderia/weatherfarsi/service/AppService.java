@@ -555,7 +555,7 @@ public class AppService extends Service {
             // Makes the next start draw the notification at once if the switch is turned back on.
             firstRun = true;
             NotificationManager notificationManager =
-                    (NotificationManager) App.context.getSystemService(App.context.NOTIFICATION_SERVICE);
+                    (NotificationManager) App.context.getSystemService(Context.NOTIFICATION_SERVICE);
 
             stopForeground(true);
             notificationManager.cancel(NOTIFICATION_ID);

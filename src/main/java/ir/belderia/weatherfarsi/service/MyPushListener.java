@@ -22,10 +22,10 @@ import org.json.JSONObject;
 public class MyPushListener extends PusheListenerService {
     private final static String OPEN_TELEGRAM_PUBLIC = "1";
     private final static String OPEN_TELEGRAM_PRIVATE = "2";
-    private final static String OPEN_APP_COMMENTS_PALY = "3";
+    private final static String OPEN_APP_COMMENTS_PLAY = "3";
     private final static String OPEN_APP_COMMENTS_BAZAAR = "4";
     private final static String OPEN_APP_COMMENTS_MYKET = "5";
-    private final static String OPEN_APP_MAIN_PAGE_PALY = "6";
+    private final static String OPEN_APP_MAIN_PAGE_PLAY = "6";
     private final static String OPEN_APP_MAIN_PAGE_BAZAAR = "7";
     private final static String OPEN_APP_MAIN_PAGE_MYKET = "8";
     private final static String OPEN_LINK = "9";
@@ -98,14 +98,14 @@ public class MyPushListener extends PusheListenerService {
                         startActivity(intent);
                     }
                     break;
-                case OPEN_APP_MAIN_PAGE_PALY:
+                case OPEN_APP_MAIN_PAGE_PLAY:
 
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=" + content));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     break;
-                case OPEN_APP_COMMENTS_PALY:
+                case OPEN_APP_COMMENTS_PLAY:
 
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://comment?id=" + content));

@@ -50,11 +50,11 @@ public class ServiceSpeakHour extends Service {
      */
     public void speak() {
 
-        MediaPlayer mediaPlayer = new MediaPlayer();
-        MediaPlayer mediaPlayer1 = new MediaPlayer();
-        MediaPlayer mediaplayer2 = new MediaPlayer();
-        MediaPlayer mediaPlayer3 = new MediaPlayer();
-        MediaPlayer mediaPlayer4 = new MediaPlayer();
+        MediaPlayer hourPlayer = new MediaPlayer();
+        MediaPlayer saatPlayer = new MediaPlayer();
+        MediaPlayer mibashadPlayer = new MediaPlayer();
+        MediaPlayer minutePlayer = new MediaPlayer();
+        MediaPlayer periodPlayer = new MediaPlayer();
         try {
 
             String folder;
@@ -72,40 +72,40 @@ public class ServiceSpeakHour extends Service {
             Calendar calendar = Calendar.getInstance();
             switch (App.preferences.getInt("speaker_volume", 1)) {
                 case 0:
-                    leftVolume = (float) 0.1;
-                    rightVolume = (float) 0.1;
+                    leftVolume = 0.1f;
+                    rightVolume = 0.1f;
                     break;
                 case 1:
-                    leftVolume = (float) 0.3;
-                    rightVolume = (float) 0.3;
+                    leftVolume = 0.3f;
+                    rightVolume = 0.3f;
                     break;
                 case 2:
-                    leftVolume = (float) 0.5;
-                    rightVolume = (float) 0.5;
+                    leftVolume = 0.5f;
+                    rightVolume = 0.5f;
                     break;
                 case 3:
-                    leftVolume = (float) 0.7;
-                    rightVolume = (float) 0.7;
+                    leftVolume = 0.7f;
+                    rightVolume = 0.7f;
                     break;
                 case 4:
-                    leftVolume = (float) 0.9;
-                    rightVolume = (float) 0.9;
+                    leftVolume = 0.9f;
+                    rightVolume = 0.9f;
                     break;
             }
 
-            AssetFileDescriptor descriptor1 = getAssets().openFd(folder + "saat.mp3");
-            mediaPlayer1.setDataSource(descriptor1.getFileDescriptor(), descriptor1.getStartOffset(), descriptor1.getLength());
-            descriptor1.close();
-            mediaPlayer1.prepare();
-            mediaPlayer1.setVolume(leftVolume, rightVolume);
-            mediaPlayer1.setLooping(false);
+            AssetFileDescriptor saatDescriptor = getAssets().openFd(folder + "saat.mp3");
+            saatPlayer.setDataSource(saatDescriptor.getFileDescriptor(), saatDescriptor.getStartOffset(), saatDescriptor.getLength());
+            saatDescriptor.close();
+            saatPlayer.prepare();
+            saatPlayer.setVolume(leftVolume, rightVolume);
+            saatPlayer.setLooping(false);
 
-            AssetFileDescriptor descriptor2 = getAssets().openFd(folder + "mibashad.mp3");
-            mediaplayer2.setDataSource(descriptor2.getFileDescriptor(), descriptor2.getStartOffset(), descriptor2.getLength());
-            descriptor2.close();
-            mediaplayer2.prepare();
-            mediaplayer2.setVolume(leftVolume, rightVolume);
-            mediaplayer2.setLooping(false);
+            AssetFileDescriptor mibashadDescriptor = getAssets().openFd(folder + "mibashad.mp3");
+            mibashadPlayer.setDataSource(mibashadDescriptor.getFileDescriptor(), mibashadDescriptor.getStartOffset(), mibashadDescriptor.getLength());
+            mibashadDescriptor.close();
+            mibashadPlayer.prepare();
+            mibashadPlayer.setVolume(leftVolume, rightVolume);
+            mibashadPlayer.setLooping(false);
 
             String streamHour = null;
             String streamMinute = null;
@@ -120,20 +120,20 @@ public class ServiceSpeakHour extends Service {
 
             }
 
-            AssetFileDescriptor descriptor = getAssets().openFd(folder + streamHour);
-            mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
-            descriptor.close();
-            mediaPlayer.prepare();
-            mediaPlayer.setVolume(leftVolume, rightVolume);
-            mediaPlayer.setLooping(false);
+            AssetFileDescriptor hourDescriptor = getAssets().openFd(folder + streamHour);
+            hourPlayer.setDataSource(hourDescriptor.getFileDescriptor(), hourDescriptor.getStartOffset(), hourDescriptor.getLength());
+            hourDescriptor.close();
+            hourPlayer.prepare();
+            hourPlayer.setVolume(leftVolume, rightVolume);
+            hourPlayer.setLooping(false);
 
             if (streamMinute != null) {
-                AssetFileDescriptor descriptor3 = getAssets().openFd(folder + streamMinute);
-                mediaPlayer3.setDataSource(descriptor3.getFileDescriptor(), descriptor3.getStartOffset(), descriptor3.getLength());
-                descriptor3.close();
-                mediaPlayer3.prepare();
-                mediaPlayer3.setVolume(leftVolume, rightVolume);
-                mediaPlayer3.setLooping(false);
+                AssetFileDescriptor minuteDescriptor = getAssets().openFd(folder + streamMinute);
+                minutePlayer.setDataSource(minuteDescriptor.getFileDescriptor(), minuteDescriptor.getStartOffset(), minuteDescriptor.getLength());
+                minuteDescriptor.close();
+                minutePlayer.prepare();
+                minutePlayer.setVolume(leftVolume, rightVolume);
+                minutePlayer.setLooping(false);
             }
 
             // The period clip depends on the hour, with cut points at 7 and 13; there is no night
@@ -158,62 +158,62 @@ public class ServiceSpeakHour extends Service {
             }
 
             // streamDaghighe is never null here, because the branches above cover every hour.
-            AssetFileDescriptor descriptor4 = getAssets().openFd(folder + streamDaghighe);
-            mediaPlayer4.setDataSource(descriptor4.getFileDescriptor(), descriptor4.getStartOffset(), descriptor4.getLength());
-            descriptor4.close();
-            mediaPlayer4.prepare();
-            mediaPlayer4.setVolume(leftVolume, rightVolume);
-            mediaPlayer4.setLooping(false);
+            AssetFileDescriptor periodDescriptor = getAssets().openFd(folder + streamDaghighe);
+            periodPlayer.setDataSource(periodDescriptor.getFileDescriptor(), periodDescriptor.getStartOffset(), periodDescriptor.getLength());
+            periodDescriptor.close();
+            periodPlayer.prepare();
+            periodPlayer.setVolume(leftVolume, rightVolume);
+            periodPlayer.setLooping(false);
 
             // the parts play one after another: saat, hour, minute (if any), period, mibashad
-            mediaPlayer1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            saatPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer mediaPlayer1) {
+                public void onCompletion(MediaPlayer saatPlayer) {
 
-                    mediaPlayer.start();
-                    mediaPlayer1.release();
+                    hourPlayer.start();
+                    saatPlayer.release();
                 }
             });
 
             // The anonymous listener can capture only an effectively final copy.
             final String finalStreamMinute = streamMinute;
-            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            hourPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer mediaPlayer) {
+                public void onCompletion(MediaPlayer hourPlayer) {
                     if (finalStreamMinute != null) {
-                        mediaPlayer3.start();
+                        minutePlayer.start();
                     } else {
-                        mediaPlayer4.start();
-                        mediaPlayer3.release();
+                        periodPlayer.start();
+                        minutePlayer.release();
                     }
-                    mediaPlayer.release();
+                    hourPlayer.release();
                 }
             });
 
-            mediaPlayer3.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            minutePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer mediaPlayer3) {
-                    mediaPlayer4.start();
-                    mediaPlayer3.release();
+                public void onCompletion(MediaPlayer minutePlayer) {
+                    periodPlayer.start();
+                    minutePlayer.release();
                 }
             });
-            mediaPlayer4.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            periodPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer mediaPlayer4) {
-                    mediaplayer2.start();
-                    mediaPlayer4.release();
+                public void onCompletion(MediaPlayer periodPlayer) {
+                    mibashadPlayer.start();
+                    periodPlayer.release();
                 }
             });
-            mediaplayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            mibashadPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer mediaplayer2) {
-                    mediaplayer2.release();
+                public void onCompletion(MediaPlayer mibashadPlayer) {
+                    mibashadPlayer.release();
                 }
             });
 
             // Only the first clip is started directly. The others start from the completion
             // listeners.
-            mediaPlayer1.start();
+            saatPlayer.start();
 
             Calendar now = Calendar.getInstance();
             CivilDate civilDate = new CivilDate(now);
@@ -223,11 +223,11 @@ public class ServiceSpeakHour extends Service {
                     ex.getMessage() + "\n";
 
             ex.printStackTrace();
-            mediaPlayer.release();
-            mediaPlayer1.release();
-            mediaplayer2.release();
-            mediaPlayer3.release();
-            mediaPlayer4.release();
+            hourPlayer.release();
+            saatPlayer.release();
+            mibashadPlayer.release();
+            minutePlayer.release();
+            periodPlayer.release();
         }
     }
 

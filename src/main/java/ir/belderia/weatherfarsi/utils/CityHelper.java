@@ -20,11 +20,11 @@ public class CityHelper {
     private String[] latitudes;
     private String[] longitudes;
 
-    private ArrayList<String> strings;
+    private ArrayList<String> sortedPersianNames;
 
     /**
-     * The arrays are kept by reference and must have equal lengths. strings is a separately sorted
-     * copy of the Persian names.
+     * The arrays are kept by reference and must have equal lengths. sortedPersianNames is a
+     * separately sorted copy of the Persian names.
      */
     public CityHelper(String[] persianNames, String[] englishNames, String[] latitude, String[] longitude) {
 
@@ -33,13 +33,13 @@ public class CityHelper {
         this.latitudes = latitude;
         this.longitudes = longitude;
 
-        strings = new ArrayList<String>();
+        sortedPersianNames = new ArrayList<String>();
 
         for (int i = 0; i < persianNames.length; i++) {
-            strings.add(persianNames[i]);
+            sortedPersianNames.add(persianNames[i]);
         }
 
-        Collections.sort(strings);
+        Collections.sort(sortedPersianNames);
 
     }
 
@@ -78,8 +78,8 @@ public class CityHelper {
      * The result is in sorted order, so an index into it is not a position for the other getters.
      */
     public String[] getPersianNameArray() {
-        String[] array = new String[strings.size()];
-        String[] names = strings.toArray(array);
+        String[] array = new String[sortedPersianNames.size()];
+        String[] names = sortedPersianNames.toArray(array);
 
         return names;
     }
@@ -177,7 +177,7 @@ public class CityHelper {
      * unnamed initial City is returned.
      */
     public City getNearestCity(double target_lat, double target_lng) {
-        City targetCity = new City();
+        City nearestCity = new City();
 
 
         for (int i = 0; i < persianNames.length; i++) {
@@ -193,14 +193,14 @@ public class CityHelper {
             city.setDistance(Distance);
 
             // i == 0 seeds the candidate whatever distance the initial City reports.
-            if (Distance < targetCity.getDistance() || i == 0) {
+            if (Distance < nearestCity.getDistance() || i == 0) {
                 city.setPersianName(this.getPersianName(i));
                 city.setEnglishName(this.getEnglishName(i));
-                targetCity = city;
+                nearestCity = city;
             }
 
         }
 
-        return targetCity;
+        return nearestCity;
     }
 }

@@ -38,16 +38,16 @@ public class PrayTimeActivityHelper {
      * Views are looked up once. The activity's layout must already be set and contain these ids,
      * or the fields hold null.
      */
-    public PrayTimeActivityHelper(Activity mainActivity) {
+    public PrayTimeActivityHelper(Activity activity) {
 
-        this.activity = mainActivity;
+        this.activity = activity;
 
-        txtImsak = (TextView) mainActivity.findViewById(R.id.txtImsak);
-        txtSunrise = (TextView) mainActivity.findViewById(R.id.txtSunrise);
-        txtDhuhr = (TextView) mainActivity.findViewById(R.id.txtDhuhr);
-        txtSunset = (TextView) mainActivity.findViewById(R.id.txtSunset);
-        txtMaghrib = (TextView) mainActivity.findViewById(R.id.txtMaghrib);
-        txtMidnight = (TextView) mainActivity.findViewById(R.id.txtMidnight);
+        txtImsak = (TextView) activity.findViewById(R.id.txtImsak);
+        txtSunrise = (TextView) activity.findViewById(R.id.txtSunrise);
+        txtDhuhr = (TextView) activity.findViewById(R.id.txtDhuhr);
+        txtSunset = (TextView) activity.findViewById(R.id.txtSunset);
+        txtMaghrib = (TextView) activity.findViewById(R.id.txtMaghrib);
+        txtMidnight = (TextView) activity.findViewById(R.id.txtMidnight);
     }
 
     /**

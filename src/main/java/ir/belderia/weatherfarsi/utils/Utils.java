@@ -245,9 +245,7 @@ public class Utils {
     }
 
     public void setTheme(Context context) {
-        int theme = 0;
-        theme = R.style.AppTheme;
-        context.setTheme(theme);
+        context.setTheme(R.style.AppTheme);
     }
 
     public String textShaper(String text) {
@@ -274,7 +272,7 @@ public class Utils {
         int fontClass;
         // The value is density times 100, not real dpi. For example, density 1.5 gives 150 and
         // class 11, 2.0 gives 200 and class 12, and 3.0 gives 300 and class 13.
-        float densityDpi = (float) (App.context.getResources().getDisplayMetrics().density * 100);
+        float densityDpi = App.context.getResources().getDisplayMetrics().density * 100;
 
         // Values of exactly 120, 160 or 240 match none of the middle branches and fall through to
         // the last class.
@@ -295,7 +293,7 @@ public class Utils {
 
     public int calculateFontClass2() {
         int fontClass = 12;
-        float densityDpi = (float) (App.context.getResources().getDisplayMetrics().density * 100);
+        float densityDpi = App.context.getResources().getDisplayMetrics().density * 100;
 
         // The bands are the same as in calculateFontClass1, but the step between classes is 2
         // instead of 1.
@@ -628,8 +626,8 @@ public class Utils {
             DocumentBuilder db = DocumentBuilderFactory.newInstance().newDocumentBuilder();
 
             Document d = db.parse(inputStream);
-            NodeList holidaysNodes = d.getElementsByTagName("h");
-            for (Node node : new IterableNodeList(holidaysNodes)) {
+            NodeList hadisNodes = d.getElementsByTagName("h");
+            for (Node node : new IterableNodeList(hadisNodes)) {
                 NamedNodeMap attrs = node.getAttributes();
                 // A missing attribute or a non-numeric year, month or day is not among the caught
                 // exceptions. It escapes this method and leaves the entries read so far.
@@ -667,8 +665,8 @@ public class Utils {
             DocumentBuilder db = DocumentBuilderFactory.newInstance().newDocumentBuilder();
 
             Document d = db.parse(inputStream);
-            NodeList holidaysNodes = d.getElementsByTagName("sokhan");
-            for (Node node : new IterableNodeList(holidaysNodes)) {
+            NodeList sokhanNodes = d.getElementsByTagName("sokhan");
+            for (Node node : new IterableNodeList(sokhanNodes)) {
                 NamedNodeMap attrs = node.getAttributes();
                 int id = Integer.parseInt(attrs.getNamedItem("id").getNodeValue());
                 String title = attrs.getNamedItem("name").getNodeValue();

@@ -45,9 +45,9 @@ public class WeatherHelper {
         {
 
             // With no saved time the default is 0, so the age is huge and a fetch always follows.
-            long gTime = App.preferences.getLong(city+"weatherTime",0);
+            long savedTime = App.preferences.getLong(city+"weatherTime",0);
             Calendar calendar = Calendar.getInstance();
-            long dt = calendar.getTimeInMillis() - gTime;
+            long dt = calendar.getTimeInMillis() - savedTime;
             // Integer division truncates: 179 minutes 59 seconds counts as 179, which is not
             // stale.
             long minutes = dt / (60 * 1000);
